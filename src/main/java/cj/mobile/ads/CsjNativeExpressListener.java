@@ -1,0 +1,59 @@
+package cj.mobile.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+import cj.mobile.listener.CJNativeExpressListener;
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.LogUtil;
+import cj.mobile.util.ResultListener;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListener {
+    public final Activity activity;
+    public final ResultListener loadCallback;
+    public final CJNativeExpressListener listener;
+    public final String adId;
+    public final String posId;
+    public final CsjRewardHolder holder;
+
+    public CsjNativeExpressListener(CsjRewardHolder holder, Activity activity, String posId, String adId, ResultListener loadCallback, CJNativeExpressListener listener) {
+        this.holder = holder;
+        this.activity = activity;
+        this.posId = posId;
+        this.adId = adId;
+        this.loadCallback = loadCallback;
+        this.listener = listener;
+    }
+
+    public void onError(int code, String message) {
+        ApiClient.recordError(activity, 6, "csj", posId, adId, code);
+        LogUtil.logInfo("NativeExpress", "csj" + code + "---" + message);
+        loadCallback.onComplete();
+    }
+
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        ApiClient.reportSuccess(activity, 6, "csj", posId, adId);
+        if (list == null || list.size() == 0) {
+            LogUtil.logInfo("NativeExpress", "csj---list.size()=0");
+            loadCallback.onComplete();
+            return;
+        }
+        List<View> expressAdViews = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            holder.bindNativeExpressAd(activity, posId, adId, list.get(i), CsjNativeExpressListener.this.listener);
+            list.get(i).render();
+            list.get(i).getExpressAdView().setTag(i + "");
+            expressAdViews.add(list.get(i).getExpressAdView());
+            holder.nativeExpressAds.add(list.get(i));
+        }
+        listener.loadSuccess(expressAdViews);
+
+    }
+
+}

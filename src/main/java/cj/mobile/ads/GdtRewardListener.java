@@ -1,0 +1,113 @@
+package cj.mobile.ads;
+
+import android.app.Activity;
+
+import cj.mobile.common.AdUtils;
+import cj.mobile.listener.CJRewardListener;
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.DeviceIdUtil;
+import cj.mobile.util.LogUtil;
+import cj.mobile.util.ResultListener;
+
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.Map;
+
+public class GdtRewardListener implements RewardVideoADListener {
+    public final GdtRewardHolder gdtState;
+    public final Activity activity;
+    public final String slotId;
+    public final String adCode;
+    public final ResultListener loadCallback;
+    public final CJRewardListener rewardListener;
+
+    public GdtRewardListener(GdtRewardHolder state, Activity activity, String slotId,
+                             String adCode, ResultListener loadCallback,
+                             CJRewardListener rewardListener) {
+        this.gdtState = state;
+        this.activity = activity;
+        this.slotId = slotId;
+        this.adCode = adCode;
+        this.loadCallback = loadCallback;
+        this.rewardListener = rewardListener;
+    }
+
+    @Override
+    public void onADLoad() {
+        ApiClient.reportSuccess(activity, 5, "", slotId, adCode);
+        loadCallback.onResult("");
+        rewardListener.onLoad();
+    }
+
+    @Override
+    public void onVideoCached() {
+        //视频下载完成
+    }
+
+    @Override
+    public void onADShow() {
+        ApiClient.reportShow(activity, gdtState.adCode, 5, "", slotId, adCode);
+        rewardListener.onShow();
+
+        if (gdtState.reportOnShow && gdtState.adCode != null && !gdtState.adCode.equals("")) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                    }
+                    long ts = System.currentTimeMillis() / 1000;
+                    String sign = AdUtils.sign(adCode + slotId + ts + gdtState.adCode + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, adCode, gdtState.adCode, gdtState.adId, slotId, sign);
+
+                }
+            }).start();
+        }
+    }
+
+    @Override
+    public void onADExpose() {
+        //广告曝光
+    }
+
+    @Override
+    public void onReward(Map<String, Object> map) {
+
+        if (!gdtState.reportOnShow && gdtState.adCode != null && !gdtState.adCode.equals("")) {
+            long ts = System.currentTimeMillis() / 1000;
+            String sign = AdUtils.sign(adCode + slotId + ts + gdtState.adCode + DeviceIdUtil.deviceCode);
+            new ApiClient().reportReward(ts, adCode, gdtState.adCode, gdtState.adId, slotId, sign);
+        }
+        // 验证成功
+        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+    }
+
+    @Override
+    public void onADClick() {
+        //点击
+        rewardListener.onClick();
+    }
+
+    @Override
+    public void onVideoComplete() {
+        //视频播放完成
+        rewardListener.onVideoEnd();
+    }
+
+    @Override
+    public void onADClose() {
+        //关闭
+        rewardListener.onClose();
+    }
+
+    @Override
+    public void onError(AdError adError) {
+        //加载失败
+        ApiClient.recordError(activity, 5, "", slotId, adCode, adError.getErrorCode());
+        LogUtil.logInfo("reward", adError.getErrorCode() + "---" + adError.getErrorMsg());
+        //加载失败
+        loadCallback.onComplete();
+    }
+}

@@ -1,0 +1,74 @@
+package cj.mobile.ads;
+
+import android.app.Activity;
+
+import cj.mobile.listener.CJBannerListener;
+import cj.mobile.text.StringBuilderHelper;
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.LogUtil;
+import cj.mobile.util.ResultListener;
+
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.banner.WMBannerAdListener;
+import com.windmill.sdk.models.AdInfo;
+
+public class WindMillBannerListener implements WMBannerAdListener {
+    public final AdState bannerState;
+    public final Activity activity;
+    public final String slotId;
+    public final String adCode;
+    public final ResultListener loadCallback;
+    public final CJBannerListener bannerListener;
+
+    public WindMillBannerListener(AdState state, Activity activity, String slotId,
+                                  String adCode, ResultListener loadCallback,
+                                  CJBannerListener bannerListener) {
+        this.bannerState = state;
+        this.activity = activity;
+        this.slotId = slotId;
+        this.adCode = adCode;
+        this.loadCallback = loadCallback;
+        this.bannerListener = bannerListener;
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo) {
+        bannerListener.onClick();
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+        bannerListener.onClose();
+    }
+
+    @Override
+    public void onAdAutoRefreshed(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onAdAutoRefreshFail(WindMillError windMillError, String s) {
+
+    }
+
+    @Override
+    public void onAdShown(AdInfo adInfo) {
+        LogUtil.logInfo(bannerState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, bannerState.adCode, bannerState.adType, bannerState.adId, slotId, adCode);
+        bannerListener.onShow();
+    }
+
+    @Override
+    public void onAdLoadSuccess(String s) {
+        ApiClient.reportSuccess(activity, bannerState.adType, bannerState.adId, slotId, adCode);
+        loadCallback.onResult(bannerState.adId);
+        bannerListener.onLoad();
+    }
+
+    @Override
+    public void onAdLoadError(WindMillError windMillError, String s) {
+        ApiClient.recordError(activity, bannerState.adType, bannerState.adId, slotId, adCode, windMillError.getErrorCode());
+        loadCallback.onComplete();
+        LogUtil.logInfo(bannerState.logTag, bannerState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+    }
+}

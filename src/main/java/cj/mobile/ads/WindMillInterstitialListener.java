@@ -1,0 +1,74 @@
+package cj.mobile.ads;
+
+import android.app.Activity;
+
+import cj.mobile.listener.CJInterstitialListener;
+import cj.mobile.text.StringBuilderHelper;
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.LogUtil;
+import cj.mobile.util.ResultListener;
+
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.interstitial.WMInterstitialAdListener;
+import com.windmill.sdk.models.AdInfo;
+
+public class WindMillInterstitialListener implements WMInterstitialAdListener {
+    public final AdState interstitialState;
+    public final Activity activity;
+    public final String slotId;
+    public final String adCode;
+    public final ResultListener loadCallback;
+    public final CJInterstitialListener interstitialListener;
+
+    public WindMillInterstitialListener(AdState state, Activity activity, String slotId,
+                                        String adCode, ResultListener loadCallback,
+                                        CJInterstitialListener interstitialListener) {
+        this.interstitialState = state;
+        this.activity = activity;
+        this.slotId = slotId;
+        this.adCode = adCode;
+        this.loadCallback = loadCallback;
+        this.interstitialListener = interstitialListener;
+    }
+
+    @Override
+    public void onInterstitialAdLoadSuccess(String s) {
+        ApiClient.reportSuccess(activity, interstitialState.adType, interstitialState.adId, slotId, adCode);
+        loadCallback.onResult(interstitialState.adId);
+        interstitialListener.onLoad();
+    }
+
+    @Override
+    public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
+        ApiClient.recordError(activity, interstitialState.adType, interstitialState.adId, slotId, adCode, windMillError.getErrorCode());
+        loadCallback.onComplete();
+        LogUtil.logInfo(interstitialState.logTag, interstitialState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+    }
+
+    @Override
+    public void onInterstitialAdPlayStart(AdInfo adInfo) {
+        LogUtil.logInfo(interstitialState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, interstitialState.adCode, interstitialState.adType, interstitialState.adId, slotId, adCode);
+        interstitialListener.onShow();
+    }
+
+    @Override
+    public void onInterstitialAdPlayEnd(AdInfo adInfo) {
+
+    }
+
+    @Override
+    public void onInterstitialAdClicked(AdInfo adInfo) {
+        interstitialListener.onClick();
+    }
+
+    @Override
+    public void onInterstitialAdPlayError(WindMillError windMillError, String s) {
+
+    }
+
+    @Override
+    public void onInterstitialAdClosed(AdInfo adInfo) {
+        interstitialListener.onClose();
+    }
+}

@@ -1,0 +1,105 @@
+package cj.mobile.ads;
+
+import android.app.Activity;
+
+import cj.mobile.common.AdUtils;
+import cj.mobile.listener.CJRewardListener;
+import cj.mobile.text.StringBuilderHelper;
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.DeviceIdUtil;
+import cj.mobile.util.LogUtil;
+import cj.mobile.util.ResultListener;
+
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.models.AdInfo;
+import com.windmill.sdk.reward.WMRewardAdListener;
+import com.windmill.sdk.reward.WMRewardInfo;
+
+public class WindMillRewardListener implements WMRewardAdListener {
+    public final AdState rewardState;
+    public final Activity activity;
+    public final String slotId;
+    public final String adCode;
+    public final ResultListener loadCallback;
+    public final CJRewardListener rewardListener;
+
+    public WindMillRewardListener(AdState state, Activity activity, String slotId,
+                                  String adCode, ResultListener loadCallback,
+                                  CJRewardListener rewardListener) {
+        this.rewardState = state;
+        this.activity = activity;
+        this.slotId = slotId;
+        this.adCode = adCode;
+        this.loadCallback = loadCallback;
+        this.rewardListener = rewardListener;
+    }
+
+    @Override
+    public void onVideoAdLoadSuccess(String s) {
+        ApiClient.reportSuccess(activity, rewardState.adType, rewardState.adId, slotId, adCode);
+        loadCallback.onResult(rewardState.adId);
+        rewardListener.onLoad();
+    }
+
+    @Override
+    public void onVideoAdPlayStart(AdInfo adInfo) {
+        LogUtil.logInfo(rewardState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, rewardState.adCode, rewardState.adType, rewardState.adId, slotId, adCode);
+        rewardListener.onShow();
+        rewardListener.onVideoStart();
+
+        if (rewardState.reportOnShow && rewardState.adCode != null && !rewardState.adCode.equals("")) {
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        Thread.sleep(1000L);
+                    } catch (InterruptedException e) {
+                    }
+                    long ts = System.currentTimeMillis() / 1000;
+                    String sign = AdUtils.sign(adCode + slotId + ts + rewardState.adCode + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, adCode, rewardState.adCode, rewardState.placementId, slotId, sign);
+
+                }
+            }).start();
+        }
+    }
+
+    @Override
+    public void onVideoAdPlayEnd(AdInfo adInfo) {
+        rewardListener.onVideoEnd();
+    }
+
+    @Override
+    public void onVideoAdClicked(AdInfo adInfo) {
+        rewardListener.onClick();
+    }
+
+    @Override
+    public void onVideoAdPlayError(WindMillError windMillError, String s) {
+
+    }
+
+    @Override
+    public void onVideoRewarded(AdInfo adInfo, WMRewardInfo wmRewardInfo) {
+        if (!rewardState.reportOnShow && rewardState.adCode != null && !rewardState.adCode.equals("")) {
+            long ts = System.currentTimeMillis() / 1000;
+            String sign = AdUtils.sign(adCode + slotId + ts + rewardState.adCode + DeviceIdUtil.deviceCode);
+            new ApiClient().reportReward(ts, adCode, rewardState.adCode, rewardState.placementId, slotId, sign);
+        }
+        // 验证成功
+        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+    }
+
+    @Override
+    public void onVideoAdClosed(AdInfo adInfo) {
+        rewardListener.onClose();
+    }
+
+    @Override
+    public void onVideoAdLoadError(WindMillError windMillError, String s) {
+        ApiClient.recordError(activity, rewardState.adType, rewardState.adId, slotId, adCode, windMillError.getErrorCode());
+        loadCallback.onComplete();
+        LogUtil.logInfo(rewardState.logTag, rewardState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+    }
+}

@@ -1,0 +1,122 @@
+package cj.mobile.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cj.mobile.common.AdUtils;
+import cj.mobile.listener.CJRewardListener;
+import cj.mobile.text.StringBuilderHelper;
+import cj.mobile.util.ApiClient;
+import cj.mobile.util.DeviceIdUtil;
+import cj.mobile.util.LogUtil;
+import cj.mobile.util.ResultListener;
+
+import com.fenneLin.YmLoadManager;
+import com.fenneLin.YmRewardAd;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class YmRewardListener implements YmLoadManager.RewardAdListener {
+    public final YmRewardState ymState;
+    public final Activity activity;
+    public final String slotId;
+    public final String adCode;
+    public final ResultListener loadCallback;
+    public final CJRewardListener rewardListener;
+
+    public YmRewardListener(YmRewardState state, Activity activity, String slotId,
+                            String adCode, ResultListener loadCallback,
+                            CJRewardListener rewardListener) {
+        this.ymState = state;
+        this.activity = activity;
+        this.slotId = slotId;
+        this.adCode = adCode;
+        this.loadCallback = loadCallback;
+        this.rewardListener = rewardListener;
+    }
+
+    @Override
+    public void onRewardAdLoad(YmRewardAd ymRewardAd) {
+        Context ctx = activity;
+        int cnum = AdUtils.getDailyCount(ctx) + 1;;
+        if (ctx != null) {
+            SharedPreferences sp = ctx.getSharedPreferences(StringBuilderHelper.create("").append(ctx.getPackageName()).toString(), Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sp.edit();
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            editor.putInt(StringBuilderHelper.create("").append(sdf.format(new Date())).toString(), cnum);
+            editor.commit();
+        }
+        ymState.ad = ymRewardAd;
+        ymState.ad.setRewardAdInteractionListener(new YmRewardAd.RewardAdInteractionListener() {
+            @Override
+            public void onRewardVerify() {
+                if (!ymState.reportOnShow && ymState.adCode != null && !ymState.adCode.equals("")) {
+                    long ts = System.currentTimeMillis() / 1000;
+                    String sign = AdUtils.sign(adCode + slotId + ts + ymState.adCode + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, adCode, ymState.adCode, ymState.adId, slotId, sign);
+                }
+                rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+            }
+
+            @Override
+            public void onAdShow() {
+                ApiClient.reportShow(activity, ymState.adCode, 5, "", slotId, adCode);
+                rewardListener.onShow();
+
+                if (ymState.reportOnShow && ymState.adCode != null && !ymState.adCode.equals("")) {
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                Thread.sleep(1000L);
+                            } catch (InterruptedException e) {
+                            }
+                            long ts = System.currentTimeMillis() / 1000;
+                            String sign = AdUtils.sign(adCode + slotId + ts + ymState.adCode + DeviceIdUtil.deviceCode);
+                            new ApiClient().reportReward(ts, adCode, ymState.adCode, ymState.adId, slotId, sign);
+
+                        }
+                    }).start();
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                rewardListener.onClick();
+            }
+
+            @Override
+            public void onAdSkipped() {
+
+            }
+
+            @Override
+            public void onAdError() {
+
+            }
+
+            @Override
+            public void onAdComplete() {
+                rewardListener.onVideoEnd();
+            }
+
+            @Override
+            public void onAdClose() {
+                rewardListener.onClose();
+            }
+        });
+        ApiClient.reportSuccess(activity, 5, "", slotId, adCode);
+        loadCallback.onResult("");
+        rewardListener.onLoad();
+    }
+
+    @Override
+    public void onError(final int errCode, final String errMsg) {
+        ApiClient.recordError(activity, 5, "", slotId, adCode, errCode);
+        LogUtil.logInfo("reward", errCode + "---" + errMsg);
+        //加载失败
+        loadCallback.onComplete();
+    }
+}

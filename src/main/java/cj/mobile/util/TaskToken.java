@@ -1,0 +1,10 @@
+package cj.mobile.util;
+
+/**
+ * A marker object with no state.
+ */
+public class TaskToken {
+    public TaskToken(){
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.quanonix.www.adapter.index;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quanonix.www.R;
+import com.quanonix.www.bean.index.ShangxueyuanBean;
+import com.quanonix.www.utils.GlideUtils;
+
+import java.util.List;
+
+/**
+ * List items with a circular image followed by name, creation time and cabinet text.
+ */
+public class ShangxueyuanAdapter extends BaseQuickAdapter<ShangxueyuanBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+
+    public ShangxueyuanAdapter(int layoutResId, @Nullable List<ShangxueyuanBean.DataanBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShangxueyuanBean.DataanBean tem) {
+        ImageView vlink = helper.getView(R.id.img_url);
+
+        // Draws the image clipped to a circle.
+        GlideUtils.loadCrileImg(getContext(),tem.getImg_url(),vlink);
+
+
+        helper.setText(R.id.name,tem.getName())
+                .setText(R.id.create_time,tem.getCreate_time())
+                .setText(R.id.cabinet,tem.getCabinet());
+
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.quanonix.www.adapter.index;
+
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quanonix.www.R;
+import com.quanonix.www.bean.index.shoplistBean;
+import com.quanonix.www.utils.GlideUtils;
+
+import java.util.List;
+
+public class ShoplistAdapter extends BaseQuickAdapter<shoplistBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+
+    public ShoplistAdapter(int layoutResId, @Nullable List<shoplistBean.DataanBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, shoplistBean.DataanBean tem) {
+        ImageView imageView= helper.getView(R.id.imgurl);
+        // Only two corners are rounded, with radius 10.
+        GlideUtils.loadRadiusImg(getContext(),tem.getImg_url(),imageView,10,true,true,false,false);
+
+
+        helper.setText(R.id.name,tem.getName())
+                .setText(R.id.price,"￥"+tem.getPrice())
+        .setText(R.id.massive,"￥"+tem.getMassive());
+
+        TextView ts= helper.getView(R.id.massive);
+        // setFlags replaces all paint flags, so anti-aliasing and other flags on this paint are
+        // cleared along with adding the strike-through.
+        ts.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+    }
+}

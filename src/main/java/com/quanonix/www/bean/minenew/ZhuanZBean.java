@@ -1,0 +1,80 @@
+package com.quanonix.www.bean.minenew;
+
+/**
+ * Same String-code wrapper as TiXianNewBean. Its payload adds transferTishi next to transferGuize
+ * and sxf.
+ */
+public class ZhuanZBean {
+
+    private DataanBean data;
+    private String code;
+    private String msg;
+
+    public DataanBean getDataan() {
+        return data;
+    }
+
+    public void setDataan(DataanBean data) {
+        this.data = data;
+    }
+
+    public String isSuccess() {
+        return code;
+    }
+
+    public void setSuccess(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return msg;
+    }
+
+    public void setMessage(String msg) {
+        this.msg = msg;
+    }
+
+    /**
+     * All four values are Strings. sxf and integral must be parsed before any fee or balance
+     * arithmetic.
+     */
+    public static class DataanBean {
+
+        private String integral;
+        private String transferTishi;
+        private String transferGuize;
+        private String sxf;
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public String getTransferTishi() {
+            return transferTishi;
+        }
+
+        public void setTransferTishi(String transferTishi) {
+            this.transferTishi = transferTishi;
+        }
+
+        public String getTransferGuize() {
+            return transferGuize;
+        }
+
+        public void setTransferGuize(String transferGuize) {
+            this.transferGuize = transferGuize;
+        }
+
+        public String getSxf() {
+            return sxf;
+        }
+
+        public void setSxf(String sxf) {
+            this.sxf = sxf;
+        }
+    }
+}
