@@ -1,9 +1,19 @@
 package com.quanonix.www.fragment;
 
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.quanonix.www.BaseFragment;
 import com.quanonix.www.R;
 
 public class HuodongFragment extends BaseFragment {
+    @BindView(R.id.people)
+    ImageView people;
+    @BindView(R.id.quniao)
+    ImageView quniao;
 
 
     @Override
@@ -19,6 +29,10 @@ public class HuodongFragment extends BaseFragment {
     }
 
 
+
+    @OnClick({R.id.people, R.id.quniao})
+    public void onViewClicked(View view) {
+    }
 
     @Override
     public void onResume() {

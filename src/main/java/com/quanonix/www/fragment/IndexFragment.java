@@ -32,6 +32,7 @@ public class IndexFragment extends BaseFragment {
 
     @Override
     protected void initUI() {
+        activity = (AppCompatActivity) getActivity();
         loadVideoContent();
 
     }

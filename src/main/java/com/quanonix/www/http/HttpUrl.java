@@ -1,7 +1,7 @@
 package com.quanonix.www.http;
 
 public class HttpUrl {
-    public static String IP = "http://api-host.example/";
+    public static String IP = System.getProperty("quanonix.api", "http://api-host.example/");
 
     /**
      * 初始

@@ -55,6 +55,10 @@ public class Huazhuan_gwqActivity extends BaseActivity {
     String verification_id = "";
     HuazhuanBean.DataanBean info;
     CountTimer countTimer;
+    //划转的券种和接口；优惠券划转（Huazhuan_yhqActivity）换成自己的
+    String kind = "购物券";
+    String infoUrl = HttpUrl.getgouwuquaninfo;
+    String addUrl = HttpUrl.addgouwquan;
 
     @Override
     protected int getLayoutId() {
@@ -63,7 +67,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
-        view_MyTopBar.setCenterTextView("购物券");
+        view_MyTopBar.setCenterTextView(kind);
         // A 60-second countdown that ticks each second. The code button shows 59, 58 ... and then
         // re-enables.
         countTimer = new CountTimer(60000, 1000);
@@ -91,7 +95,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
                 try {
                     if (bean.isSuccess()) {
                         info = bean.getDataan();
-                        kuamianbitext.setText("购物券剩余：" + info.getKuamianbi());
+                        kuamianbitext.setText(kind + "剩余：" + info.getKuamianbi());
                         beizhu.setText("温馨提示：" + info.getBeizhu());
                         sxfbox.setText("手续费：" + info.getSxf());
                     } else {
@@ -106,7 +110,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
             protected void myError(Response<String> response) {
             }
         };
-        OkGo.<String>post(HttpUrl.getgouwuquaninfo)
+        OkGo.<String>post(infoUrl)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
@@ -134,7 +138,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
             protected void myError(Response<String> response) {
             }
         };
-        OkGo.<String>post(HttpUrl.addgouwquan)
+        OkGo.<String>post(addUrl)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))

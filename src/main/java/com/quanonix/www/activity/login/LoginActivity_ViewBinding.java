@@ -16,8 +16,8 @@ import com.ls.mylibrary.view.MyTopBar;
  * Binds the login-by-code screen's views and click handlers into the activity's fields; unbind()
  * undoes it and may be called only once.
  */
-public class LogincodeActivity_ViewBinding implements Unbinder {
-  private LogincodeActivity target;
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
 
   /**
    * Each view field keeps a clicked view so unbind() can detach its listener after the activity's
@@ -37,13 +37,13 @@ public class LogincodeActivity_ViewBinding implements Unbinder {
 
   private View view2131233097;
 
-  public LogincodeActivity_ViewBinding(LogincodeActivity target) {
+  public LoginActivity_ViewBinding(LoginActivity target) {
     // Uses the window's decor view as the lookup root, so every bound id must be present in the
     // layout set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  public LogincodeActivity_ViewBinding(final LogincodeActivity target, View source) {
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
     View view;
@@ -121,7 +121,7 @@ public class LogincodeActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    LogincodeActivity target = this.target;
+    LoginActivity target = this.target;
     // Calling unbind() a second time fails here instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

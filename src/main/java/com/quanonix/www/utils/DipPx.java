@@ -1,0 +1,10 @@
+package com.quanonix.www.utils;
+
+import android.content.Context;
+
+public class DipPx {
+    //dp 转 px
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
