@@ -19,7 +19,7 @@ public class UserUtils {
      * 未登录时返回空用户，请求照常发出，由服务端回复请先登录。
      */
     public static LoginBean.DataanBean getUser(Context context) {
-        LoginBean.DataanBean user = new Gson().fromJson(SpUtil.getString(context, "user"), LoginBean.DataanBean.class);
+        LoginBean.DataanBean user = new Gson().fromJson(SpUtil.getString(context, "user", ""), LoginBean.DataanBean.class);
         return user == null ? new LoginBean.DataanBean() : user;
     }
 
@@ -33,6 +33,6 @@ public class UserUtils {
     }
 
     public static String getLoginState(Context context) {
-        return SpUtil.getString(context, "loginState");
+        return SpUtil.getString(context, "loginState", "");
     }
 }
