@@ -1,0 +1,11 @@
+// Stands in for com.ls.mylibrary's ToastUtil: a short toast.
+package com.ls.mylibrary.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
