@@ -359,9 +359,9 @@ public class CJRewardVideo {
                     if (gdtAd == null) {
                         gdtAd = new GdtRewardHolder();
                     }
-                    gdtAd.isServiceShow = isServiceShow;
-                    gdtAd.userId = userId;
-                    gdtAd.extend = extend;
+                    gdtAd.reportOnShow = isServiceShow;
+                    gdtAd.adCode = userId;
+                    gdtAd.adId = extend;
                     ApiClient.reportRequest(activity, 5, "", requestId, advertId);
                     gdtAd.rewardVideoAd = new RewardVideoAD(activity, gdtCode,
                             new GdtRewardListener(gdtAd, activity, requestId, advertId, adCallback, listener));
@@ -465,7 +465,7 @@ public class CJRewardVideo {
                     // 达到次数上限时跳过该平台，继续轮询
                     if (AdUtils.getRewardCount(activity) >= 2) {
                         LogUtil.logInfo("reward", "");
-                        ApiClient.reportError(activity, 5, "", requestId, advertId, "maxCount=2");
+                        ApiClient.recordError(activity, 5, "", requestId, advertId, "maxCount=2");
                         adCallback.onComplete();
                     } else {
                         YmScene ymScene = new YmScene.Builder().setPosId(ymCode).build();
@@ -483,7 +483,7 @@ public class CJRewardVideo {
                     }
                     bidAd.adType = 5;
                     bidAd.logTag = "rewardVideo";
-                    ApiClient.reportRequest(activity, bidAd.adType, bidAd.placement, requestId, advertId);
+                    ApiClient.reportRequest(activity, bidAd.adType, bidAd.placementId, requestId, advertId);
                     WMRewardAdRequest bidRequest = new WMRewardAdRequest(bidCode, "", null);
                     bidAd.rewardAd = new WMRewardAd(activity, bidRequest);
                     bidAd.rewardAd.setRewardedAdListener(

@@ -13,6 +13,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ConnectionPool;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -99,7 +100,7 @@ public class ApiClient extends BaseApiClient {
      * Queues one request record under "request" + tuid. It is sent only when reportSuccess or
      * flushReports runs for the same id.
      */
-    public static void recordRequest(Context context, int adType, String channelId, String tuid, String image) {
+    public static void reportRequest(Context context, int adType, String channelId, String tuid, String image) {
         ArrayList<Map<String, Object>> flow = pendingReports.get("request" + tuid);
         if (flow == null) {
             flow = new ArrayList<>();
@@ -155,6 +156,11 @@ public class ApiClient extends BaseApiClient {
     }
 
     public static void postJsonForResult(Context context, String url, Map<String, Object> paramsMap, final HttpCallback callback) {
+        // 地址无效时按请求失败回调，不在调用线程抛异常
+        if (HttpUrl.parse(url) == null) {
+            callback.onFailure(new IOException("invalid url: " + url));
+            return;
+        }
         OkHttpClient mOkHttpClient = createHttpClient();
         //新建一个请求对象
         //获取RequestBody内容

@@ -38,6 +38,12 @@ public class DeviceIdUtil {
     public static String appId;
     public static int startCount;
     public static String channelId = "";
+    // 模板广告尺寸（px）
+    public static int expressWidth;
+    public static int expressHeight;
+    // 快手、百度的应用配置
+    public static String ksConfig;
+    public static String baiduConfig;
 
     // Prefers the id stored in the shared ".cjdd" file, then the saved one, else generates a new one
     public static String getDeviceId(Context context) {

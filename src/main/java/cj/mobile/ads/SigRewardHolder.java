@@ -1,0 +1,7 @@
+package cj.mobile.ads;
+
+import com.sigmob.windad.rewardVideo.WindRewardVideoAd;
+
+public class SigRewardHolder extends RewardHolder {
+    public WindRewardVideoAd ad;
+}

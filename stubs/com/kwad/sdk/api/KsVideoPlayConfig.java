@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK's KsVideoPlayConfig: how a reward video plays (the stand-in has no options).
+package com.kwad.sdk.api;
+
+public class KsVideoPlayConfig {
+    public static class Builder {
+        public KsVideoPlayConfig build() {
+            return new KsVideoPlayConfig();
+        }
+    }
+}

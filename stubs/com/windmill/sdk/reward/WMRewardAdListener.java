@@ -1,0 +1,23 @@
+// Stand-in for the WindMill ad SDK's WMRewardAdListener: the callbacks of a reward video.
+package com.windmill.sdk.reward;
+
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.models.AdInfo;
+
+public interface WMRewardAdListener {
+    void onVideoAdLoadSuccess(String placementId);
+
+    void onVideoAdPlayStart(AdInfo adInfo);
+
+    void onVideoAdPlayEnd(AdInfo adInfo);
+
+    void onVideoAdClicked(AdInfo adInfo);
+
+    void onVideoAdPlayError(WindMillError error, String placementId);
+
+    void onVideoRewarded(AdInfo adInfo, WMRewardInfo rewardInfo);
+
+    void onVideoAdClosed(AdInfo adInfo);
+
+    void onVideoAdLoadError(WindMillError error, String placementId);
+}
