@@ -3,11 +3,15 @@ package com.quanonix.www;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import cj.mobile.common.AdUtils;
+import cj.mobile.text.StringBuilderHelper;
 import com.quanonix.server.ApiServer;
 import com.quanonix.server.State;
 import com.quanonix.www.bean.LoginBean;
 import com.quanonix.www.utils.UserUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -58,6 +62,17 @@ public final class TestApi {
         Request request = new Request.Builder().url(server.baseUrl() + path).post(form.build()).build();
         try (okhttp3.Response response = client.newCall(request).execute()) {
             return response.body().string();
+        }
+    }
+
+    /** Caches an ad config naming the platform under the ad id, as the ad SDK caches its replies. */
+    public static void cacheAdConfig(String adId, String plat) {
+        try {
+            JSONArray data = new JSONArray().put(new JSONObject().put("plat", plat).put("", "1001"));
+            AdUtils.putCache(RuntimeEnvironment.getApplication(), StringBuilderHelper.create("").append(adId).toString(),
+                    new JSONObject().put("code", 1).put("data", data).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 
