@@ -114,6 +114,7 @@ public class CJAdsTest {
         assertTrue(rewardVideo.isValid());
 
         rewardVideo.showAd(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("onClose");
         assertEquals(Arrays.asList("onLoad", "onShow", "onVideoStart", "onVideoEnd", "onReward", "onClose"), events);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the CSJ (bytedance) ad SDK's TTRewardVideoAd: show plays out show, end, reward and close.
+// Stand-in for the CSJ (bytedance) ad SDK's TTRewardVideoAd: show plays out show, end and reward, and close 1 s later.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -25,7 +25,8 @@ public class TTRewardVideoAd {
             listener.onAdShow();
             listener.onVideoComplete();
             listener.onRewardVerify();
-            listener.onAdClose();
         });
+        // the user closes the ad a moment after the reward, not in the same instant
+        TTAdNative.MAIN.postDelayed(() -> listener.onAdClose(), 1000);
     }
 }

@@ -236,14 +236,10 @@ public class KmdatingActivity extends BaseActivity {
      * 加载插屏广告，加载完成后立即显示
      */
     public void loadchaping() {
-        // Shares isLoad with the reward video. Starting an interstitial therefore clears the ready
-        // state that show() checks.
-        isLoad = false;
         interstitial.loadAd(mContext, CommonKey.Interstitial, new CJInterstitialListener() {
 
             @Override
             public void onLoad() {
-                isLoad = true;
                 interstitial.showAd(mContext);
             }
 
@@ -295,6 +291,7 @@ public class KmdatingActivity extends BaseActivity {
                 showLoading(false);
                 //加载失败
                 Log.e("cj-log,CJReward", "onError:" + errorCode + "--message:" + mErrorMsg);
+                doToast("暂无广告，请稍后重试");
             }
 
             @Override
@@ -323,7 +320,7 @@ public class KmdatingActivity extends BaseActivity {
             @Override
             public void onClose() {
                 //激励页面关闭
-                if("6/6".equals(topLost.get(0).getRemark())){
+                if("6/6".equals(topLost.get("left".equals(sst) ? 0 : 1).getRemark())){
                     loadchaping();
                 }
 
