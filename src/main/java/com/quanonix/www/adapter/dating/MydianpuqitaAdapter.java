@@ -59,12 +59,10 @@ public class MydianpuqitaAdapter  extends BaseQuickAdapter<DianpulistBean.Dataan
             if("V6体验店".equals(item.getName())){
                 GlideUtils.loadImg(getContext(), R.mipmap.dianpu_banner_v6,banner1);
             }
-            // kuamianbi here receives the end time rather than a cost, and it is the id without
-            // the 1 suffix, which sits in the plain box.
             helper.setText(R.id.capacitycount1,item.getCapacitycount()+"优惠券")
                     .setText(R.id.liveness1,item.getLiveness()+"个")
                     .setText(R.id.period1,item.getPeriod()+"天")
-                    .setText(R.id.kuamianbi,item.getEnd_time())
+                    .setText(R.id.kuamianbi1,item.getEnd_time())
                     .setText(R.id.name,item.getName());
         }else{
             // The plain box's time fields are filled with labelled start and end times.
