@@ -77,6 +77,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         pagingAdapter = adapter;
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(flag);
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> getPagingData(nextPage));
+        //第 1 页返回后（isFirstPage）才加载更多，不分页的列表不显示加载更多
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         srPaging = findViewById(R.id.sr_Paging);
         if (srPaging != null) {
             srPaging.setOnRefreshListener(() -> getPagingData(1));
