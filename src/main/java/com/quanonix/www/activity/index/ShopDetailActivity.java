@@ -5,6 +5,8 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -80,7 +82,7 @@ public class ShopDetailActivity extends BaseActivity {
                             name.setText(bean.getDataan().getName());
                             price.setText("￥" + bean.getDataan().getPrice());
                             massive.setText("￥" + bean.getDataan().getMassive());
-                            ideological.setText(bean.getDataan().getIdeological());
+                            ideological.setText(HtmlCompat.fromHtml(bean.getDataan().getIdeological(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         } else {
                             doToast(bean.getMessage());
                         }
