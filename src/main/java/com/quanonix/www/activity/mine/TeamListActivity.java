@@ -89,8 +89,9 @@ public class TeamListActivity extends BaseActivity {
     protected void initUI() {
         view_MyTopBar.setCenterTextView("我的直推");
 
-        // The tab highlight still starts on the first tab even when piezo arrives as "2".
+        // The tab highlight follows piezo: "2" opens on the 未实名 tab.
         piezo = getIntent().getStringExtra("piezo");
+        status = "2".equals(piezo) ? "未实名" : "已实名";
         teamListAdapter = new TeamListAdapter(R.layout.adapter_teamlist, teamList);
         rvPaging.setLayoutManager(new LinearLayoutManager(mContext));
         rvPaging.setAdapter(teamListAdapter);
