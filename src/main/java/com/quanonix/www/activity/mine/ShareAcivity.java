@@ -253,6 +253,7 @@ public class ShareAcivity extends BaseActivity {
                 // the same path.
                 File file = new File(path + "/DCIM/Camera/" + DateUtil.getCurrentTime("yyyyMMddHHmmss") + ".png");
                 try {
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     FileOutputStream fos = new FileOutputStream(file);
                     Bitmap bitmap = bitmapp;
