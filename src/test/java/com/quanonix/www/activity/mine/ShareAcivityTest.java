@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -32,7 +30,10 @@ public class TeamListActivityTest {
         return Robolectric.buildActivity(TeamListActivity.class, new Intent().putExtra("piezo", piezo)).setup().get();
     }
 
-    /** Scrolls to the list's end, where the adapter's load-more view asks for the next page. */
+    /**
+     * Scrolls to the list's end, where the adapter's load-more view asks for the next page (once the
+     * load-more module's 50 ms check that the page fills the screen has run).
+     */
     private static void scrollToEnd(TeamListActivity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.rvPaging.scrollToPosition(activity.teamListAdapter.getItemCount() - 1);
@@ -56,6 +57,7 @@ public class TeamListActivityTest {
         scrollToEnd(activity);
         assertEquals(12, activity.teamList.size());
 
+        // A pull on the SwipeRefreshLayout ends in its refresh listener.
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.srPaging)).onRefresh();
