@@ -27,6 +27,7 @@ class AccountApi {
         r.put("api/laquota/gettriflinginfo", q -> ok(q.user().trifling_paid ? "1" : "0"));
         r.put("api/laquota/paytrifling", q -> payOrder(q, "实名认证", q.st.trifling_fee));
         r.put("api/laquota/paytriflingvip", q -> payOrder(q, "开通VIP", q.st.vip_fee));
+        r.put("api/pay/notify", AccountApi::payNotify);
         r.put("api/Aliyun/getInitFaceVerify", AccountApi::initFaceVerify);
         r.put("api/Aliyun/getDescribeFaceVerify", AccountApi::describeFaceVerify);
         r.put("api/laquota/getphenomenalist", AccountApi::accounts);
@@ -130,11 +131,24 @@ class AccountApi {
         return ok("设置成功", null);
     }
 
-    /** An order string for the payment SDK; nothing is paid until the payment answers (it never does here). */
+    /** An order string for the payment SDK; the order stays pending until the payment service's notify. */
     static Reply payOrder(Req q, String subject, String amount) {
         User u = q.user();
-        return ok("out_trade_no=" + State.today().replace("-", "") + q.st.random(12) + "&subject=" + subject
-                + "&total_amount=" + amount + "&user_id=" + u.id);
+        String tradeNo = State.today().replace("-", "") + q.st.random(12);
+        q.st.payments.put(tradeNo, new String[]{u.id, subject});
+        return ok("out_trade_no=" + tradeNo + "&subject=" + subject + "&total_amount=" + amount + "&user_id=" + u.id
+                + "&notify_url=" + q.base + "api/pay/notify");
+    }
+
+    /** The payment service's report: a paid pending order gives what it was for; each order once. */
+    static Reply payNotify(Req q) {
+        if (!"TRADE_SUCCESS".equals(q.p("trade_status"))) throw refuse("未支付");
+        String[] order = q.st.payments.remove(q.p("out_trade_no"));
+        if (order == null) throw refuse("订单不存在");
+        User u = q.st.byId(order[0]);
+        if ("实名认证".equals(order[1])) u.trifling_paid = true;
+        else u.vip = "1";
+        return ok("success", null);
     }
 
     static Reply initFaceVerify(Req q) {

@@ -29,7 +29,7 @@ public class State {
         public String vip = "0";
         /** "已实名" once verified, else "未实名". */
         public String trifling = "未实名";
-        /** Paid the verification fee (the payment stand-in never pays: a test sets it). */
+        /** Paid the verification fee (set by the payment service's notify). */
         public boolean trifling_paid;
         public String id_name = "", id_card = "";
         /** Login and trade password, "" until set. */
@@ -135,6 +135,8 @@ public class State {
     public transient Map<String, String> codes = new HashMap<>();
     /** verification_id -> {phone, code}, issued by getcodephenomena. */
     public transient Map<String, String[]> verifications = new HashMap<>();
+    /** Pending payment orders: out_trade_no -> {user id, subject}, until the payment service's notify. */
+    public transient Map<String, String[]> payments = new HashMap<>();
     /** CertifyId -> {user id, id name, id number}, issued by getInitFaceVerify. */
     public transient Map<String, String[]> certifies = new HashMap<>();
     /** Ids of addresses, orders and uploads (seed ids stay below 1000). */

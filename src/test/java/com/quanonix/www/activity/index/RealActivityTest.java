@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.king.pay.app.AppPay;
 import com.quanonix.server.State;
 import com.quanonix.www.R;
 import com.quanonix.www.TestApi;
@@ -53,15 +54,13 @@ public class RealActivityTest {
     }
 
     @Test
-    public void fromTheMineTab_unpaidVerificationChangesNothing_paidOpensRealActivity() {
+    public void fromTheMineTab_unpaidChangesNothing_aPaidFeeOpensRealActivity_whichVerifies() {
         State.User user = TestApi.login("13910000010");
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         View mine = mineTab(index, user);
 
         click(mine.findViewById(R.id.fuwu_smrz));
-        TestApi.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("是否进行实名认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmVerification();
         // The order string reached the payment stand-in, which answers unpaid on the next idle.
         TestApi.waitFor(() -> ShadowLog.getLogsForTag("onSuccess").stream().anyMatch(l -> l.msg.contains("subject=实名认证")));
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,16 +68,53 @@ public class RealActivityTest {
         assertNull(shadowOf(index).getNextStartedActivity());
         assertFalse(user.trifling_paid);
 
-        user.trifling_paid = true;
-        click(mine.findViewById(R.id.fuwu_smrz));
-        TestApi.waitFor(() -> shadowOf(index).peekNextStartedActivity() != null);
-        assertEquals(RealActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        AppPay.setPaidForTest(true);
+        try {
+            click(mine.findViewById(R.id.fuwu_smrz));
+            confirmVerification();
+            TestApi.waitFor(() -> shadowOf(index).peekNextStartedActivity() != null);
+        } finally {
+            AppPay.setPaidForTest(false);
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(user.trifling_paid);
+        Intent toReal = shadowOf(index).getNextStartedActivity();
+        assertEquals(RealActivity.class.getName(), toReal.getComponent().getClassName());
+
+        RealActivity real = Robolectric.buildActivity(RealActivity.class, toReal).setup().get();
+        ((EditText) real.findViewById(R.id.id_name)).setText("张三");
+        ((EditText) real.findViewById(R.id.id_card)).setText("110101199001011234");
+        click(real.findViewById(R.id.submit));
+        TestApi.waitFor(() -> shadowOf(real).peekNextStartedActivity() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Intent intent = shadowOf(real).getNextStartedActivity();
+        assertEquals(IndexActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("已实名", user.trifling);
+        assertEquals("张三", user.id_name);
+        assertEquals("110101199001011234", user.id_card);
+
+        IndexActivity again = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+        View mineAgain = mineTab(again, user);
+        ImageView icon = mineAgain.findViewById(R.id.shimingicon);
+        int verified = BitmapFactory.decodeResource(again.getResources(), R.mipmap.mine_ic_real_active).getPixel(0, 0);
+        TestApi.waitFor(() -> icon.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == verified);
+        click(mineAgain.findViewById(R.id.fuwu_smrz));
+        assertEquals("已实名", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    /** Waits for the status reply's "是否进行实名认证？" dialog and confirms it. */
+    private static void confirmVerification() {
+        TestApi.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("是否进行实名认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void refusesAnEmptyNameOrIdNumber_theFaceFlowVerifiesAndTheMineTabShowsIt() {
+    public void refusesAnEmptyNameOrIdNumber() {
         State.User user = TestApi.login("13910000011");
-        user.trifling_paid = true;
         RealActivity real = Robolectric.buildActivity(RealActivity.class).setup().get();
         EditText name = real.findViewById(R.id.id_name);
         EditText card = real.findViewById(R.id.id_card);
@@ -90,25 +126,5 @@ public class RealActivityTest {
             TestApi.waitFor(() -> r[2].equals(ShadowToast.getTextOfLatestToast()));
         }
         assertEquals("未实名", user.trifling);
-
-        card.setText("110101199001011234");
-        click(real.findViewById(R.id.submit));
-        TestApi.waitFor(() -> shadowOf(real).peekNextStartedActivity() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Intent intent = shadowOf(real).getNextStartedActivity();
-        assertEquals(IndexActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("已实名", user.trifling);
-        assertEquals("张三", user.id_name);
-        assertEquals("110101199001011234", user.id_card);
-
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
-        View mine = mineTab(index, user);
-        ImageView icon = mine.findViewById(R.id.shimingicon);
-        int verified = BitmapFactory.decodeResource(index.getResources(), R.mipmap.mine_ic_real_active).getPixel(0, 0);
-        TestApi.waitFor(() -> icon.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0) == verified);
-        click(mine.findViewById(R.id.fuwu_smrz));
-        assertEquals("已实名", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(index).getNextStartedActivity());
     }
 }

@@ -3,6 +3,7 @@ package com.quanonix.www.activity.mine;
 import android.os.Looper;
 
 import com.king.pay.app.AppPay;
+import com.quanonix.server.State;
 import com.quanonix.www.R;
 import com.quanonix.www.TestApi;
 
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class VipActivityTest {
 
     @Test
-    public void theVipOrderGoesToThePayment_unpaidLeavesTheScreenOpen() {
-        TestApi.login("13910000030");
+    public void theVipOrderGoesToThePayment_unpaidLeavesTheScreenOpen_paidMakesTheUserVip() {
+        State.User user = TestApi.login("13910000030");
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         activity.findViewById(R.id.submit).performClick();
         // The order string reached the payment stand-in, which answers unpaid on the next idle.
@@ -30,6 +32,7 @@ public class VipActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        assertEquals("0", user.vip);
 
         AppPay.setPaidForTest(true);
         try {
@@ -38,5 +41,7 @@ public class VipActivityTest {
         } finally {
             AppPay.setPaidForTest(false);
         }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", user.vip);
     }
 }
