@@ -24,6 +24,8 @@ class AccountApi {
         r.put("api/laquota/getcodephenomena", AccountApi::verificationCode);
         r.put("api/laquota/editphenomena", q -> setPassword(q, false));
         r.put("api/laquota/editphenomenadeal", q -> setPassword(q, true));
+        r.put("api/laquota/getforgetcode", AccountApi::forgetCode);
+        r.put("api/laquota/editphenomenaforget", AccountApi::forgetPassword);
         r.put("api/laquota/gettriflinginfo", q -> ok(q.user().trifling_paid ? "1" : "0"));
         r.put("api/laquota/paytrifling", q -> payOrder(q, "实名认证", q.st.trifling_fee));
         r.put("api/laquota/paytriflingvip", q -> payOrder(q, "开通VIP", q.st.vip_fee));
@@ -128,6 +130,26 @@ class AccountApi {
         q.st.verifications.remove(q.p("verification_id"));
         if (trade) u.zf_password = password;
         else u.password = password;
+        return ok("设置成功", null);
+    }
+
+    /** 忘记密码: a code for a registered phone, without a login. */
+    static Reply forgetCode(Req q) {
+        String mobile = q.need("mobile", "请输入手机号");
+        if (q.st.user(mobile) == null) throw refuse("该手机号未注册");
+        q.st.issueCode(mobile);
+        return ok("验证码已发送", null);
+    }
+
+    /** 忘记密码: sets the login password of the phone when the code is the last one issued to it. */
+    static Reply forgetPassword(Req q) {
+        String mobile = q.need("mobile", "请输入手机号");
+        String password = q.need("password", "请输入登录密码");
+        String code = q.need("code", "请输入验证码");
+        User u = q.st.user(mobile);
+        if (u == null || !code.equals(q.st.lastCode(mobile))) throw refuse("验证码错误");
+        q.st.codes.remove(mobile);
+        u.password = password;
         return ok("设置成功", null);
     }
 

@@ -78,6 +78,7 @@ public class LoginActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.loginpassword:
+                intent.putExtra("mobile", mobile.getText().toString().trim());
                 intent.setClass(mContext, LoginpsdActivity.class);
                 startActivity(intent);
                 break;

@@ -32,6 +32,8 @@ public class LoginpsdActivity extends BaseActivity {
     String title = "登录密码";
     String submitUrl = HttpUrl.editphenomena;
     String passwordKey = "password";
+    /** 从登录页打开（忘记密码）时带来的手机号：验证码和新密码都按这个手机号走；从设置打开时为 null。 */
+    String forgetMobile;
 
     @Override
     protected int getLayoutId() {
@@ -40,6 +42,8 @@ public class LoginpsdActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
+        forgetMobile = getIntent().getStringExtra("mobile");
+        if (forgetMobile != null) submitUrl = HttpUrl.editphenomenaforget;
         view_MyTopBar.setCenterTextView(title);
     }
 
@@ -56,10 +60,10 @@ public class LoginpsdActivity extends BaseActivity {
     }
 
     private void getcode() {
-        OkGo.<GetcodeBean>post(HttpUrl.getcodephenomena)
+        OkGo.<GetcodeBean>post(forgetMobile == null ? HttpUrl.getcodephenomena : HttpUrl.getforgetcode)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("mobile", forgetMobile == null ? UserUtils.getUserPhone(mContext) : forgetMobile)
                 .params("user_id", UserUtils.getUser(mContext).getId())
                 .execute(new OkGoCallBack<GetcodeBean>(mContext, true) {
                     @Override
@@ -80,7 +84,7 @@ public class LoginpsdActivity extends BaseActivity {
         OkGo.<CommonBean>post(submitUrl)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
-                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("mobile", forgetMobile == null ? UserUtils.getUserPhone(mContext) : forgetMobile)
                 .params("user_id", UserUtils.getUser(mContext).getId())
                 .params("code", code.getText().toString().trim())
                 .params("verification_id", verification_id)

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,14 +84,39 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void agreementsAndLoginPasswordOpenTheirScreens() {
+    public void theAgreementsOpenTheirPages() {
         click(R.id.yonghuxieyi);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("用户协议", intent.getStringExtra("title"));
         click(R.id.yinsixieyi);
         assertEquals("隐私协议", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void theForgottenPasswordLink_resetsThePasswordOfTheTypedPhone_withTheServersCodeOnly() {
+        State.User user = state.user("13800000003");
+        String before = user.password;
+        type(R.id.mobile, "13800000003");
         click(R.id.loginpassword);
-        assertEquals(LoginpsdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginpsdActivity.class.getName(), intent.getComponent().getClassName());
+        LoginpsdActivity screen = Robolectric.buildActivity(LoginpsdActivity.class, intent).setup().get();
+        screen.findViewById(R.id.getcode).performClick();
+        TestApi.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String code = state.lastCode("13800000003");
+
+        ((EditText) screen.findViewById(R.id.password)).setText("newpw1");
+        ((EditText) screen.findViewById(R.id.code)).setText("000000".equals(code) ? "111111" : "000000");
+        screen.findViewById(R.id.submit).performClick();
+        TestApi.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, user.password);
+        assertFalse(screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.code)).setText(code);
+        screen.findViewById(R.id.submit).performClick();
+        TestApi.waitFor(screen::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpw1", user.password);
     }
 }
