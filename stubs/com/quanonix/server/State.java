@@ -244,10 +244,11 @@ public class State {
         return null;
     }
 
-    /** Issues a 6-digit code for the phone. */
+    /** Issues a 6-digit code for the phone and, standing in for the SMS gateway, prints it on the console. */
     String issueCode(String phone) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         codes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
         return code;
     }
 

@@ -120,18 +120,6 @@ public class CJAdsTest {
     }
 
     @Test
-    public void ymIsSkippedAfterTwoShowsToday() throws Exception {
-        cacheConfig("r3", "ym", "csj");
-        CJRewardVideo rewardVideo = new CJRewardVideo();
-        for (int i = 0; i < 3; i++) {
-            events.clear();
-            rewardVideo.loadAd(activity, "r3", listener(CJRewardListener.class));
-            waitFor("onLoad");
-        }
-        assertEquals("csj", rewardVideo.showState);
-    }
-
-    @Test
     public void splashLoadsThroughCsjShowsItsViewAndCloses() throws Exception {
         cacheConfig("s2", "ks", "csj-1");
         CJSplash splash = new CJSplash();

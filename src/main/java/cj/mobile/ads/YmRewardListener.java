@@ -42,10 +42,10 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
         Context ctx = activity;
         int cnum = AdUtils.getDailyCount(ctx) + 1;;
         if (ctx != null) {
-            SharedPreferences sp = ctx.getSharedPreferences(StringBuilderHelper.create("").append("cj_sp").append(ctx.getPackageName()).toString(), Context.MODE_PRIVATE);
+            SharedPreferences sp = ctx.getSharedPreferences(StringBuilderHelper.create("").append(ctx.getPackageName()).toString(), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            editor.putInt(StringBuilderHelper.create("").append("ym").append(sdf.format(new Date())).toString(), cnum);
+            editor.putInt(StringBuilderHelper.create("").append(sdf.format(new Date())).toString(), cnum);
             editor.commit();
         }
         ymState.ad = ymRewardAd;
