@@ -57,7 +57,9 @@ public class TeamListActivityTest {
         scrollToEnd(activity);
         assertEquals(12, activity.teamList.size());
 
-        // A pull on the SwipeRefreshLayout ends in its refresh listener.
+        // A pull on the SwipeRefreshLayout, which starts from the list's top, ends in its refresh listener.
+        activity.rvPaging.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.srPaging)).onRefresh();
