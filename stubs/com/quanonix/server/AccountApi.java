@@ -46,9 +46,7 @@ class AccountApi {
     /** Login with phone and code: creates the user if new, issues a new token. */
     static Reply enrollpass(Req q) {
         String mobile = q.need("mobile", "请输入手机号");
-        String code = q.need("code", "请输入验证码");
-        if (!code.equals(q.st.lastCode(mobile))) throw refuse("验证码错误");
-        q.st.codes.remove(mobile);
+        useCode(q, mobile);
         User u = q.st.user(mobile);
         if (u == null) u = q.st.newUser(mobile);
         u.token = q.st.random(32);
@@ -57,6 +55,13 @@ class AccountApi {
         d.put("token", u.token);
         d.put("mobile", u.mobile);
         return ok("登录成功", d);
+    }
+
+    /** Checks the code against the last one issued to the phone and uses it up. */
+    static void useCode(Req q, String mobile) {
+        String code = q.need("code", "请输入验证码");
+        if (!code.equals(q.st.lastCode(mobile))) throw refuse("验证码错误");
+        q.st.codes.remove(mobile);
     }
 
     /** MineNewBean. */
@@ -145,10 +150,9 @@ class AccountApi {
     static Reply forgetPassword(Req q) {
         String mobile = q.need("mobile", "请输入手机号");
         String password = q.need("password", "请输入登录密码");
-        String code = q.need("code", "请输入验证码");
+        useCode(q, mobile);
         User u = q.st.user(mobile);
-        if (u == null || !code.equals(q.st.lastCode(mobile))) throw refuse("验证码错误");
-        q.st.codes.remove(mobile);
+        if (u == null) throw refuse("该手机号未注册");
         u.password = password;
         return ok("设置成功", null);
     }
