@@ -9,17 +9,21 @@ import com.quanonix.server.ApiServer;
 import com.quanonix.server.State;
 import com.quanonix.www.bean.LoginBean;
 import com.quanonix.www.utils.UserUtils;
+import com.lzy.okgo.OkGo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +91,41 @@ public final class TestApi {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Holds back the server's replies until the returned release runs: the server answers under
+     * its state's lock, one request at a time, so requests made meanwhile wait in order.
+     */
+    public static Runnable holdReplies() {
+        State state = state();
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (state) {
+                held.countDown();
+                try {
+                    release.await(2, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }).start();
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return release::countDown;
+    }
+
+    /** Waits, without running the main looper, until the app's requests have their replies queued on it. */
+    public static void waitForReplies() {
+        for (int i = 0; i < 500 && OkGo.client.dispatcher().runningCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertEquals(0, OkGo.client.dispatcher().runningCallsCount());
     }
 }

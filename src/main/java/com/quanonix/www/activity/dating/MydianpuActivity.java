@@ -73,7 +73,7 @@ public class MydianpuActivity extends BaseActivity {
     MydianpuqitaAdapter mydianpuqitaAdapterAdapter;
     /**
      * Both adapters are built on this same list instance, so every load clears and refills it for
-     * whichever tab is active; switching tabs replaces the other tab's rows.
+     * whichever tab is active; switching tabs empties it, and both adapters are told.
      */
     List<DianpulistBean.DataanBean> dianpulist = new ArrayList<>();
 
@@ -130,11 +130,14 @@ public class MydianpuActivity extends BaseActivity {
     }
 
     /**
-     * Applies selected and unselected colors to the three labels and underlines, shows the
-     * matching RecyclerView and starts the load for the tab named by status. The three checks are
-     * independent ifs, but status holds one value, so only one branch runs.
+     * Empties the shared list, applies selected and unselected colors to the three labels and
+     * underlines, shows the matching RecyclerView and starts the load for the tab named by status.
+     * The three checks are independent ifs, but status holds one value, so only one branch runs.
      */
     private void getStatus() {
+        dianpulist.clear();
+        mydianpuAdapter.notifyDataSetChanged();
+        mydianpuqitaAdapterAdapter.notifyDataSetChanged();
         if ("我的店铺".equals(status)) {
             menu1_name.setTextColor(Color.parseColor("#000202"));
             menu2_name.setTextColor(Color.parseColor("#BEBEBE"));
@@ -209,6 +212,7 @@ public class MydianpuActivity extends BaseActivity {
      * the full set comes in one response.
      */
     private void getdianpu() {
+        final String tab = status;
         OkGo.<DianpulistBean>post(HttpUrl.wodedianpunew)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
@@ -222,10 +226,13 @@ public class MydianpuActivity extends BaseActivity {
 
                     @Override
                     protected void mySuccess(DianpulistBean bean) {
+                        if (!tab.equals(status)) {
+                            return;
+                        }
                         try {
                             if (bean.isSuccess()) {
-                                // Cleared only after a success flag, so a failed or rejected
-                                // request keeps the rows already on screen.
+                                // Filled only after a success flag; a failed or rejected
+                                // request leaves the list as the tab switch left it.
                                 dianpulist.clear();
                                 dianpulist.addAll(bean.getDataan());
                                 mydianpuAdapter.notifyDataSetChanged();
@@ -251,8 +258,9 @@ public class MydianpuActivity extends BaseActivity {
         if ("停业中".equals(status)) {
             url = HttpUrl.tingyezhongnew;
         }
-        // A response from an earlier tab can arrive after a switch and overwrite the shared list,
-        // since requests are not cancelled or checked against the current status.
+        // A response for a tab that is no longer selected is dropped, so it can't overwrite the
+        // shared list.
+        final String tab = status;
         OkGo.<DianpulistBean>post(url)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
@@ -266,6 +274,9 @@ public class MydianpuActivity extends BaseActivity {
 
                     @Override
                     protected void mySuccess(DianpulistBean bean) {
+                        if (!tab.equals(status)) {
+                            return;
+                        }
                         try {
                             if (bean.isSuccess()) {
                                 dianpulist.clear();

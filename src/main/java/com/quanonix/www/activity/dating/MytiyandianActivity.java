@@ -72,7 +72,8 @@ public class MytiyandianActivity extends BaseActivity {
     MytiyandianAdapter mytiyandianAdapter;
     MytiyandianqitaAdapter mytiyandianqitaAdapter;
     /**
-     * Shared by both adapters, so each load overwrites whatever the other tab was showing.
+     * Shared by both adapters, so each load overwrites whatever the other tab was showing; a tab
+     * switch empties it and tells both adapters.
      */
     List<DianpulistBean.DataanBean> dianpulist = new ArrayList<>();
 
@@ -123,10 +124,13 @@ public class MytiyandianActivity extends BaseActivity {
     }
 
     /**
-     * Restyles the tabs, toggles between dianpudata and qitadata, and triggers the matching load.
-     * Only one branch matches because status holds a single label.
+     * Empties the shared list, restyles the tabs, toggles between dianpudata and qitadata, and
+     * triggers the matching load. Only one branch matches because status holds a single label.
      */
     private void getStatus() {
+        dianpulist.clear();
+        mytiyandianAdapter.notifyDataSetChanged();
+        mytiyandianqitaAdapter.notifyDataSetChanged();
         if ("我的体验店".equals(status)) {
             menu1_name.setTextColor(Color.parseColor("#000202"));
             menu2_name.setTextColor(Color.parseColor("#BEBEBE"));
@@ -200,6 +204,7 @@ public class MytiyandianActivity extends BaseActivity {
      * it.
      */
     private void getdianpu() {
+        final String tab = status;
         OkGo.<DianpulistBean>post(HttpUrl.getresidentialtiyanlist)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
@@ -213,10 +218,13 @@ public class MytiyandianActivity extends BaseActivity {
 
                     @Override
                     protected void mySuccess(DianpulistBean bean) {
+                        if (!tab.equals(status)) {
+                            return;
+                        }
                         try {
                             if (bean.isSuccess()) {
-                                // Cleared only on a successful response, so earlier rows remain
-                                // after a failure.
+                                // Filled only on a successful response; after a failure the
+                                // list stays as the tab switch left it.
                                 dianpulist.clear();
                                 dianpulist.addAll(bean.getDataan());
                                 mytiyandianAdapter.notifyDataSetChanged();
@@ -242,8 +250,9 @@ public class MytiyandianActivity extends BaseActivity {
         if ("停业中".equals(status)) {
             url = HttpUrl.getjieshureresidentialtiyanlist;
         }
-        // Responses are applied without checking which tab is now active, so a late reply can
-        // replace the list shown for another tab.
+        // A reply for a tab that is no longer active is dropped, so a late reply can't replace the
+        // list shown for another tab.
+        final String tab = status;
         OkGo.<DianpulistBean>post(url)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
@@ -257,6 +266,9 @@ public class MytiyandianActivity extends BaseActivity {
 
                     @Override
                     protected void mySuccess(DianpulistBean bean) {
+                        if (!tab.equals(status)) {
+                            return;
+                        }
                         try {
                             if (bean.isSuccess()) {
                                 dianpulist.clear();

@@ -76,8 +76,8 @@ public class PayorderActivity extends BaseActivity {
     String hassle_id="";
 
     /**
-     * Stays null until getdetail succeeds; the quantity buttons read its price and must not be
-     * used before then.
+     * Stays null until getdetail succeeds; the quantity buttons read its price and do nothing
+     * before then.
      */
     ShopDetailBean.DataanBean detailInfo;
 
@@ -132,14 +132,16 @@ public class PayorderActivity extends BaseActivity {
 
 
             case R.id.jiaClick:
+                if (detailInfo == null) break;
                 number++;
                 numberbox.setText(number+"");
-                // Total is unit price times quantity, parsed from the price string each time; e.g.
-                // price "12.5" and number 3 give 37.5, shown as "￥37.5".
-                totalPrice=Double.parseDouble(detailInfo.getPrice())*number;
+                // Total is unit price times quantity, parsed from the price string each time and
+                // rounded to the cent; e.g. price "12.5" and number 3 give 37.5, shown as "￥37.5".
+                totalPrice=Math.round(Double.parseDouble(detailInfo.getPrice())*number*100)/100.0;
                 pay_price.setText("￥"+totalPrice);
                 break;
             case R.id.jianClick:
+                if (detailInfo == null) break;
                 number--;
                 // Clamp so quantity stays at 1 or more; pressing minus at 1 leaves it at 1.
                 if (number<1){
@@ -147,7 +149,7 @@ public class PayorderActivity extends BaseActivity {
 
                 }
                 numberbox.setText(number+"");
-                totalPrice=Double.parseDouble(detailInfo.getPrice())*number;
+                totalPrice=Math.round(Double.parseDouble(detailInfo.getPrice())*number*100)/100.0;
                 pay_price.setText("￥"+totalPrice);
                 break;
             case R.id.submit:

@@ -120,6 +120,7 @@ public class SearchActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 datalist.clear();
+                                shoplistAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {

@@ -135,6 +135,7 @@ public class ShangxueyuanActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 shanglist.clear();
+                                shangxueyuanAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {

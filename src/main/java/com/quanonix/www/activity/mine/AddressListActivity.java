@@ -82,15 +82,15 @@ public class AddressListActivity extends BaseActivity {
 
                         break;
                     case R.id.shanchu:
+                        final String id = addresslist.get(position).getId();
                         DialogUtils.showDialog(mContext,
                                 "确定删除？",
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        // The id is read when the user confirms, not when the
-                                        // dialog opens, so a list refresh in between changes which
-                                        // entry is deleted.
-                                        subdue_id = addresslist.get(position).getId();
+                                        // The id is the one read when the dialog opened, so a list
+                                        // refresh in between doesn't change which entry is deleted.
+                                        subdue_id = id;
                                         deleteFun();
                                     }
                                 }, new DialogInterface.OnClickListener() {

@@ -63,12 +63,12 @@ public class Address_addActivity extends BaseActivity {
 
             case R.id.dizhiClick:
                 InputMethodManager inputMethodManager = (InputMethodManager) Address_addActivity.this.getSystemService(INPUT_METHOD_SERVICE);
-                // The picker opens only while the input method is active; otherwise this click
-                // does nothing.
+                // The keyboard is hidden first while the input method is active; the picker opens
+                // either way.
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
 
 
                 break;

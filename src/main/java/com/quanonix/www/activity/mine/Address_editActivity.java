@@ -68,14 +68,14 @@ public class Address_editActivity extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.dizhiClick:
-                // The picker only opens while the input method is active. If isActive() returns
-                // false, tapping the region row does nothing.
+                // The keyboard is hidden first while the input method is active; the picker opens
+                // either way.
                 InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (im.isActive()) {
                     //收起键盘
                     im.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
                 break;
             case R.id.submit:
                 submit();

@@ -144,12 +144,14 @@ public class ShareAcivity extends BaseActivity {
                 break;
 
             case R.id.copy:
-                // shareInfo stays null until the first getshare succeeds, so copying before that
-                // throws.
+                // shareInfo stays null until the first getshare succeeds; copying does nothing
+                // before that.
+                if (shareInfo == null) break;
                 clipboard.setPrimaryClip(ClipData.newPlainText("simple text", shareInfo.getZhuceindustrial_url()));
                 doToast("复制成功");
                 break;
             case R.id.copy2:
+                if (shareInfo == null) break;
                 clipboard.setPrimaryClip(ClipData.newPlainText("simple text", shareInfo.getZhuceindustrial_url()));
                 doToast("复制成功");
                 break;
@@ -174,8 +176,7 @@ public class ShareAcivity extends BaseActivity {
     }
 
     /**
-     * Fetches the code for the current tab; the response fills only the tab whose state still
-     * matches when it arrives.
+     * Fetches the code for the current tab; the response fills the tab it was requested for.
      */
     private void getshare() {
         String aa = "";
@@ -185,6 +186,7 @@ public class ShareAcivity extends BaseActivity {
         if ("直推码".equals(state)) {
             aa = HttpUrl.getpaixianscunge;
         }
+        final String tab = state;
         OkGo.<ShareBean>post(aa)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
@@ -197,11 +199,11 @@ public class ShareAcivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 shareInfo = bean.getDataan();
-                                if ("邀请码".equals(state)) {
+                                if ("邀请码".equals(tab)) {
                                     GlideUtils.loadImg(mContext, bean.getDataan().getScunge_url(), i1);
                                     m1.setText(bean.getDataan().getScunge());
                                 }
-                                if ("直推码".equals(state)) {
+                                if ("直推码".equals(tab)) {
                                     GlideUtils.loadImg(mContext, bean.getDataan().getScunge_url(), i2);
                                     m2.setText(bean.getDataan().getScunge());
                                 }
@@ -269,6 +271,10 @@ public class ShareAcivity extends BaseActivity {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        showLoading(false);
+                        doToast("图片保存失败");
+                    });
                 }
 
             }

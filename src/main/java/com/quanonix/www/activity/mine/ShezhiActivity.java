@@ -56,8 +56,7 @@ public class ShezhiActivity extends BaseActivity {
     TextView username;
 
     /**
-     * Stays null until getMine succeeds; tapping the nickname row before that throws a
-     * NullPointerException.
+     * Stays null until getMine succeeds; the nickname row then opens with no name filled in.
      */
     MineNewBean.DataanBean userInfo;
 
@@ -106,7 +105,7 @@ public class ShezhiActivity extends BaseActivity {
                 break;
             case R.id.nicheng:
                 //昵称
-                intent.putExtra("nicheng",userInfo.getTrue_name());
+                intent.putExtra("nicheng",userInfo == null ? null : userInfo.getTrue_name());
                 intent.setClass(mContext, UserNameActivity.class);
                 startActivity(intent);
                 break;

@@ -177,6 +177,7 @@ public class TeamListActivity extends BaseActivity {
                             if (CurrentPage == 1) {
                                 isFirstPage();
                                 teamList.clear();
+                                teamListAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
                                 if (bean.getDataan() != null && bean.getDataan().size() > 0) {

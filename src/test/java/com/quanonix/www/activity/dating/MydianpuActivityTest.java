@@ -87,4 +87,24 @@ public class MydianpuActivityTest {
         tab(R.id.menu3);
         assertEquals("结束时间:" + time(closed.end), text(first(qita, 1), R.id.end_time));
     }
+
+    @Test
+    public void aReplyForATabLeftMeanwhileDoesNotFillTheShownTab() {
+        State.User user = TestApi.login("13940000022");
+        long now = System.currentTimeMillis();
+        own(user, "2", now + DAY);
+        State.OwnedShop closed = own(user, "3", now - DAY);
+        activity = Robolectric.buildActivity(MydianpuActivity.class).setup().get();
+        first(activity.findViewById(R.id.dianpudata), 2);
+        // 营业中's reply waits on the looper while 停业中 is chosen and its own reply is slower.
+        activity.onViewClicked(activity.findViewById(R.id.menu2));
+        TestApi.waitForReplies();
+        Runnable release = TestApi.holdReplies();
+        activity.onViewClicked(activity.findViewById(R.id.menu3));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView qita = activity.findViewById(R.id.qitadata);
+        assertEquals(0, qita.getAdapter().getItemCount());
+        release.run();
+        assertEquals("结束时间:" + time(closed.end), text(first(qita, 1), R.id.end_time));
+    }
 }

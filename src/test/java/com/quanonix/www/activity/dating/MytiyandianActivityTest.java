@@ -47,8 +47,12 @@ public class MytiyandianActivityTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.gouwuquan_jinri)).getText().toString());
         assertEquals("1/1", text(first(activity.findViewById(R.id.dianpudata), 6), R.id.duties_number));
 
+        // While its own list loads, the tab shows none of the first tab's rows.
+        Runnable release = TestApi.holdReplies();
         tab(R.id.menu2);
         RecyclerView qita = activity.findViewById(R.id.qitadata);
+        assertEquals(0, qita.getAdapter().getItemCount());
+        release.run();
         assertEquals(time(open.end), text(first(qita, 1), R.id.kuamianbi));
         tab(R.id.menu3);
         TestApi.waitFor(() -> time(closed.end).equals(text(first(qita, 1), R.id.kuamianbi)));

@@ -108,4 +108,18 @@ public class PayorderActivityTest {
         assertEquals(0, new BigDecimal("100").compareTo(user.balance("kuamianbi")));
         assertTrue(user.orders.isEmpty());
     }
+
+    @Test
+    public void theQuantityButtonsWaitForTheItem() {
+        TestApi.login("13950000023");
+        Runnable release = TestApi.holdReplies();
+        activity = Robolectric.buildActivity(PayorderActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        click(R.id.jiaClick);
+        click(R.id.jianClick);
+        assertEquals("1", text(R.id.numberbox));
+        release.run();
+        TestApi.waitFor(() -> "帆布手提包".equals(text(R.id.detail_name)));
+        click(R.id.jiaClick);
+        assertEquals("2", text(R.id.numberbox));
+    }
 }

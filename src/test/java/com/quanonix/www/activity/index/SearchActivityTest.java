@@ -45,6 +45,12 @@ public class SearchActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("id"));
+
+        // A refresh that the server refuses (the login has expired) empties the list on screen.
+        TestApi.waitFor(() -> activity.shoplistAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        TestApi.state().user("13950000001").token = "expired";
+        activity.getPagingData(1);
+        TestApi.waitFor(() -> rv.getChildCount() == 0);
     }
 
     @Test

@@ -72,5 +72,10 @@ public class ShangxueyuanActivityTest {
                     && activity.shangxueyuanAdapter.getLoadMoreModule().getLoadMoreStatus() == status);
         }
         assertEquals("分页文章9", activity.shanglist.get(11).getName());
+
+        // A refresh that the server refuses (the login has expired) empties the list on screen.
+        TestApi.state().user("13950000042").token = "expired";
+        activity.getPagingData(1);
+        TestApi.waitFor(() -> rv.getChildCount() == 0);
     }
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,12 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,20 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AddressListActivityTest.FocusedWindowImm.class)
 public class AddressListActivityTest {
-    /**
-     * On a device a focused window always has a view served by the input method, so isActive() is
-     * true and the address screens open their picker; Robolectric's shadow always answers false.
-     */
-    @Implements(InputMethodManager.class)
-    public static class FocusedWindowImm extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
-
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +67,7 @@ public class AddressListActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Confirms the city picker's first province, city and district. */
+    /** Confirms the city picker's first province, city and district (no text field has the input method). */
     private static void pickRegion(View dizhiClick) {
         click(dizhiClick);
         ArrayList<View> confirm = new ArrayList<>();

@@ -17,12 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +45,12 @@ public class ShareAcivityTest {
     @Test
     public void showsBothTabsCodes_andCopiesTheirLinks() {
         State.User user = TestApi.login("13930000050");
+        Runnable release = TestApi.holdReplies();
         ShareAcivity activity = Robolectric.buildActivity(ShareAcivity.class).setup().get();
+        // Before the codes arrive there is no link to copy.
+        click(activity, R.id.copy);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        release.run();
         TestApi.waitFor(() -> user.industrial.equals(activity.m1.getText().toString()));
         TestApi.waitFor(() -> activity.i1.getDrawable() != null);
         click(activity, R.id.copy);
@@ -73,6 +81,14 @@ public class ShareAcivityTest {
         assertEquals("请先开启读写权限", ShadowToast.getTextOfLatestToast());
 
         shadowOf(activity.getApplication()).grantPermissions(asked);
+        // A file where the DCIM folder should be: the image can't be written, and the user is told so.
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        assertTrue(dcim.createNewFile());
+        click(activity, R.id.save);
+        TestApi.waitFor(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dcim.delete());
+
         // The saving thread hands the written file to the main thread, which enters it in the gallery with
         // ImageDecoder: Robolectric's legacy graphics can't decode a file there, so that message is dropped.
         activity.save.performClick();

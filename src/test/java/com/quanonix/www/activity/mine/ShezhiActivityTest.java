@@ -70,6 +70,12 @@ public class ShezhiActivityTest {
     @Test
     public void showsTheProfile_nicknameChangesIt_andAnEmptyNameIsRefused() {
         State.User user = TestApi.login("13910000001");
+        // Before the profile has arrived the nickname row opens the editor with no name in it.
+        Runnable release = TestApi.holdReplies();
+        ShezhiActivity early = Robolectric.buildActivity(ShezhiActivity.class).setup().get();
+        click(early.findViewById(R.id.nicheng));
+        assertNull(shadowOf(early).getNextStartedActivity().getStringExtra("nicheng"));
+        release.run();
         ActivityController<ShezhiActivity> controller = Robolectric.buildActivity(ShezhiActivity.class);
         ShezhiActivity activity = open(controller, user);
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_native)).getChildCount());

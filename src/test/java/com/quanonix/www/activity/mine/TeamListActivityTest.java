@@ -66,6 +66,12 @@ public class TeamListActivityTest {
         TestApi.waitFor(() -> activity.teamList.size() == 10);
         scrollToEnd(activity);
         TestApi.waitFor(() -> activity.teamList.size() == 12);
+
+        // A refresh that the server refuses (the login has expired) empties the list on screen.
+        TestApi.state().user("13930000010").token = "expired";
+        activity.rvPaging.scrollToPosition(0);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.srPaging)).onRefresh();
+        TestApi.waitFor(() -> activity.rvPaging.getChildCount() == 0);
     }
 
     @Test
