@@ -61,8 +61,8 @@ public class KmdatingActivity extends BaseActivity {
     @BindView(R.id.beizhu)
     TextView beizhu;
     /**
-     * topLost must hold at least two entries (index 0 is the left task, index 1 the right) before
-     * any click or ad close reads it.
+     * topLost holds the left task at index 0 and the right at index 1; the task buttons do nothing
+     * until the list has arrived.
      */
     DatinginfoBean.DataanBean topinfo;
     private boolean isLoad;
@@ -205,6 +205,7 @@ public class KmdatingActivity extends BaseActivity {
                     doToast("即将开放");
                 break;
             case R.id.wancheng2:
+                if (topLost.isEmpty()) break;
                 sst="left";
                 // shipin "0" submits the task directly. "1" requires a reward video first, and
                 // wancheng then runs from onReward.
@@ -219,6 +220,7 @@ public class KmdatingActivity extends BaseActivity {
             case R.id.kanshipin2:
             // Same flow as the left button, but reading entry 1 and posting to the right-hand
             // endpoint.
+            if (topLost.size() < 2) break;
             sst="right";
             if("0".equals(topLost.get(1).getShipin())){
                 wancheng();

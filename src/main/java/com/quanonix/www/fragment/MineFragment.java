@@ -131,9 +131,9 @@ public class MineFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.fuwu_smrz://实名
-                // Already verified users only see the status text; everyone else goes through the
-                // status request first.
-                if ("已实名".equals(userInfo.getTrifling())){
+                // Already verified users only see the status text; everyone else, and a tap before
+                // the profile has loaded, goes through the status request first.
+                if (userInfo != null && "已实名".equals(userInfo.getTrifling())){
                     doToast(userInfo.getTrifling());
                 }else {
                     getzhifu();

@@ -102,9 +102,12 @@ public abstract class OkGoCallBack<T> extends StringCallback {
             T res = gson.fromJson(result, rType);
             if (res != null) {
                 mySuccess(res);//这里回调的是子类中重写的方法
+            } else {
+                onError(response);
             }
         } catch (Exception e) {
             Log.i("onErr", e.toString());
+            onError(response);//无法解析时按失败回调
         }
     }
 

@@ -15,7 +15,7 @@ public class GlideUtils {
     }
     //普通加载
     public static void loadImg(Context context, Object obj,int def, ImageView imageView) {
-        Glide.with(context).load(obj).into(imageView);
+        Glide.with(context).load(obj).placeholder(def).error(def).into(imageView);
     }
     //圆形加载
     public static void loadCrileImg(Context context, String url, ImageView imageView) {

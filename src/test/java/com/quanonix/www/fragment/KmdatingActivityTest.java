@@ -152,6 +152,18 @@ public class KmdatingActivityTest {
     }
 
     @Test
+    public void theTaskButtonsDoNothingUntilTheTasksArrive() {
+        State.User user = TestApi.login("13940000007");
+        Runnable release = TestApi.holdReplies();
+        activity = Robolectric.buildActivity(KmdatingActivity.class).setup().get();
+        click(R.id.wancheng2);
+        click(R.id.kanshipin2);
+        release.run();
+        TestApi.waitFor(() -> "0/6".equals(text(R.id.remark2)));
+        assertTrue(user.tasks.isEmpty());
+    }
+
+    @Test
     public void entriesOpenTheShopScreens_marketAndGameCentreAreComingSoon() {
         open("13940000006", 0, 0);
         click(R.id.wodedianpu);

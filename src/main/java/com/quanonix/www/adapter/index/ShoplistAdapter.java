@@ -33,9 +33,8 @@ public class ShoplistAdapter extends BaseQuickAdapter<shoplistBean.DataanBean, B
         .setText(R.id.massive,"￥"+tem.getMassive());
 
         TextView ts= helper.getView(R.id.massive);
-        // setFlags replaces all paint flags, so anti-aliasing and other flags on this paint are
-        // cleared along with adding the strike-through.
-        ts.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's flags, keeping anti-aliasing and the others.
+        ts.getPaint().setFlags(ts.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }

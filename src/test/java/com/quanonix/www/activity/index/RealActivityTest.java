@@ -43,14 +43,30 @@ public class RealActivityTest {
 
     /** Opens the Mine tab of a new IndexActivity and waits for the user's profile. */
     private static View mineTab(IndexActivity index, State.User user) {
+        View mine = mineTab(index);
+        TextView name = mine.findViewById(R.id.username);
+        TestApi.waitFor(() -> user.name.equals(name.getText().toString()));
+        return mine;
+    }
+
+    private static View mineTab(IndexActivity index) {
         click(index.findViewById(R.id.tab_mine));
         View mine = null;
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) mine = f.getView();
         }
-        TextView name = mine.findViewById(R.id.username);
-        TestApi.waitFor(() -> user.name.equals(name.getText().toString()));
         return mine;
+    }
+
+    @Test
+    public void theEntryTappedBeforeTheProfileArrivesAsksTheServersStatus() {
+        TestApi.login("13910000012");
+        Runnable release = TestApi.holdReplies();
+        View mine = mineTab(Robolectric.buildActivity(IndexActivity.class).setup().get());
+        click(mine.findViewById(R.id.fuwu_smrz));
+        release.run();
+        TestApi.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("是否进行实名认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
