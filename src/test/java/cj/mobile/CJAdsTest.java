@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +21,10 @@ import cj.mobile.listener.CJVideoContentListener;
 import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.DeviceIdUtil;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The SDK's jobs, started the way the app starts them. The config URL is blank, so every config
@@ -136,13 +144,49 @@ public class CJAdsTest {
     @Test
     public void nativeExpressLoadsThroughCsjAndHandsOverItsView() throws Exception {
         cacheConfig("n2", "csj");
-        new CJNativeExpress().loadAd(activity, 0, 0, 1, "n2", listener(CJNativeExpressListener.class));
+        CJNativeExpress nativeExpress = new CJNativeExpress();
+        nativeExpress.loadAd(activity, 0, 0, 1, "n2", listener(CJNativeExpressListener.class));
         waitFor("loadSuccess");
+        assertEquals("csj", nativeExpress.showState);
         List<?> views = (List<?>) args.get("loadSuccess")[0];
         assertEquals(1, views.size());
 
         container.addView((View) views.get(0));
         waitFor("onShow");
+    }
+
+    @Test
+    public void nativeExpressLoadsThroughBid_whichIsRecordedAsTheLoadedPlatform() throws Exception {
+        cacheConfig("n3", "bid");
+        CJNativeExpress nativeExpress = new CJNativeExpress();
+        nativeExpress.loadAd(activity, 0, 0, 1, "n3", listener(CJNativeExpressListener.class));
+        waitFor("loadSuccess");
+        assertEquals("bid", nativeExpress.showState);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void dpAndPxConvertByTheScreensDensity() {
+        assertEquals(20, AdUtils.dpToPx(activity, 10));
+        assertEquals(10, AdUtils.toDp(activity, 20));
+    }
+
+    /** As on a device, a public directory's path is handed out without a folder being made there. */
+    @Implements(Environment.class)
+    public static class DeviceEnvironment extends ShadowEnvironment {
+        @Implementation
+        protected static File getExternalStoragePublicDirectory(String type) {
+            return new File(Environment.getExternalStorageDirectory(), type);
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceEnvironment.class)
+    public void theSharedDeviceIdFileSetsTheSdksDeviceId() throws Exception {
+        File shared = Environment.getExternalStoragePublicDirectory(".cjdd");
+        Files.write(shared.toPath(), "shared-id\n".getBytes(StandardCharsets.UTF_8));
+        CJMobileSdk.init(activity, "test-app");
+        assertEquals("shared-id", AdUtils.deviceId);
     }
 
     @Test

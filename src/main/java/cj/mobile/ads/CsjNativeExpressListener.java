@@ -38,12 +38,12 @@ public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListe
     }
 
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        ApiClient.reportSuccess(activity, 6, "csj", posId, adId);
         if (list == null || list.size() == 0) {
             LogUtil.logInfo("NativeExpress", "csj---list.size()=0");
             loadCallback.onComplete();
             return;
         }
+        ApiClient.reportSuccess(activity, 6, "csj", posId, adId);
         List<View> expressAdViews = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             holder.bindNativeExpressAd(activity, posId, adId, list.get(i), CsjNativeExpressListener.this.listener);
@@ -52,6 +52,7 @@ public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListe
             expressAdViews.add(list.get(i).getExpressAdView());
             holder.nativeExpressAds.add(list.get(i));
         }
+        loadCallback.onResult("csj");
         listener.loadSuccess(expressAdViews);
 
     }

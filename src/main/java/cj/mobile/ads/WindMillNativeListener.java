@@ -35,7 +35,6 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
 
     @Override
     public void onFeedAdLoad(String placementId) {
-        ApiClient.reportSuccess(activity, nativeState.adType, nativeState.adId, slotId, adCode);
         List<WMNativeAdData> list = nativeState.nativeAd.getNativeADDataList();
         if (list == null || list.size() == 0) {
             LogUtil.logInfo(nativeState.logTag, nativeState.adId + "---list.size()=0");
@@ -43,6 +42,7 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
             loadCallback.onComplete();
             return;
         } else {
+            ApiClient.reportSuccess(activity, nativeState.adType, nativeState.adId, slotId, adCode);
             // 只取第一条
             for (int i = 0; i < list.size(); i++) {
                 if (i > 0) {
@@ -56,6 +56,7 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
                 nativeState.feedViews.add(adView);
             }
         }
+        loadCallback.onResult(nativeState.adId);
         nativeListener.loadSuccess(nativeState.feedViews);
     }
 

@@ -38,7 +38,7 @@ public class AdUtils extends cj.mobile.util2.AdUtils {
 
     //px 转 dp
     public static int toDp(Context context, int px) {
-        return dpToPx(context, px);
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     //今日已展示次数

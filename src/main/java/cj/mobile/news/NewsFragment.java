@@ -187,7 +187,6 @@ public class NewsFragment extends Fragment {
      */
     public final void parseNews(JSONArray data) {
         if (!(data == null || data.length() == 0)) {
-            previousItemCount = newsItems.size();
             List<NewsItem> items = new ArrayList<>();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject obj = data.optJSONObject(i);
@@ -216,8 +215,8 @@ public class NewsFragment extends Fragment {
                 item.htmlData = obj.optString("html_data");
                 items.add(item);
             }
-            newsItems.addAll(items);
-            handler.sendEmptyMessage(3);
+            // Appended on the main thread, which draws the list
+            handler.obtainMessage(3, items).sendToTarget();
         }
     }
 
@@ -234,8 +233,10 @@ public class NewsFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     break;
                 case 3:
-                    // Example: previousItemCount 10 and size 25 notify positions 10 to 24.
-                    adapter.notifyItemRangeChanged(previousItemCount, newsItems.size() - previousItemCount);
+                    previousItemCount = newsItems.size();
+                    newsItems.addAll((List<NewsItem>) msg.obj);
+                    // Example: previousItemCount 10 and size 25 insert positions 10 to 24.
+                    adapter.notifyItemRangeInserted(previousItemCount, newsItems.size() - previousItemCount);
                     // Ads are requested only after the new items are drawn.
                     handler.sendEmptyMessage(4);
                     break;

@@ -27,9 +27,8 @@ public class OilPriceCallback implements HttpCallback {
         LogUtil.logVerbose("oilPrice", result);
         try {
             JSONObject obj = new JSONObject(result);
-            JSONArray array = obj.optJSONArray("result");
-            // A missing "result" array makes array null. Calling length() then throws a
-            // NullPointerException that the JSONException catch does not handle.
+            // A missing "result" array throws a JSONException, handled below.
+            JSONArray array = obj.getJSONArray("result");
             for (int i = 0; i < array.length(); i++) {
                 OilPriceItem item = new OilPriceItem();
                 item.city = array.optJSONObject(i).optString("city");

@@ -206,7 +206,7 @@ public class ApiClient extends BaseApiClient {
 
             @Override
             public void onResponse(Call call, Response response) {
-
+                response.close();
             }
         });
     }

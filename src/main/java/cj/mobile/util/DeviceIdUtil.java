@@ -52,12 +52,10 @@ public class DeviceIdUtil {
         // preferences are then synced to that value.
         if (Environment.getExternalStoragePublicDirectory(".cjdd").exists()) {
             File configFile = Environment.getExternalStoragePublicDirectory(".cjdd");
-            try {
-                InputStreamReader reader = new InputStreamReader(new FileInputStream(configFile), "UTF-8");
+            try (InputStreamReader reader = new InputStreamReader(new FileInputStream(configFile), "UTF-8")) {
                 BufferedReader bufferedReader = new BufferedReader(reader);
                 String line = bufferedReader.readLine();
                 deviceId = line;
-                reader.close();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (FileNotFoundException e) {
@@ -77,7 +75,7 @@ public class DeviceIdUtil {
                 deviceId = randomStr;
             } else {
                 AdUtils.putString(context, "random", deviceId);
-                // This path returns before AdUtils.setDeviceId is called.
+                AdUtils.setDeviceId(deviceId);
                 return deviceId;
             }
         } else {

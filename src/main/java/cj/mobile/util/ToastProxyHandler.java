@@ -36,7 +36,7 @@ public class ToastProxyHandler implements InvocationHandler {
             if (method.getName().equals("enqueueToast")) {//传参是对象
                 if (args != null && args.length > 0) {
                     // Assumes the second argument holds a View field named "mNextView". Any
-                    // reflection failure is caught below, and the call is then not forwarded.
+                    // reflection failure is caught below, and the call is then forwarded as it is.
                     Field mViewField = args[1].getClass().getDeclaredField("mNextView");
                     mViewField.setAccessible(true);
                     View view = (View) mViewField.get(args[1]);
@@ -61,21 +61,27 @@ public class ToastProxyHandler implements InvocationHandler {
                     if (res) {
                         LogUtil.logInfo("uni-toast-uni", "arfs-index=" + arfs);
                         LogUtil.logInfo("uni-toast-uni", s);
-                        // Assumes at least 3 arguments. The argument is cleared, and then the call
-                        // is not forwarded anyway.
-                        args[2] = "";
+                        // The third argument, where there is one, is cleared, and then the call is
+                        // not forwarded anyway.
+                        if (args.length > 2) args[2] = "";
                         return null;
                     }
                 }
             }
-            // The target's return value is discarded, and the proxy always returns null.
-            // Exceptions from the target are printed, not rethrown.
-            method.invoke(target, args);
+            // The target's return value is handed back. Exceptions from the target are printed,
+            // not rethrown.
+            return method.invoke(target, args);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
         } catch (Throwable throwable) {
+            // The toast could not be inspected: the call goes to the target unchanged
+            try {
+                return method.invoke(target, args);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         return null;

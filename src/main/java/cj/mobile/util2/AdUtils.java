@@ -59,10 +59,10 @@ public class AdUtils {
         try {
             if (!file.exists()) {
                 file.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(text.getBytes());
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    fileOutputStream.write(text.getBytes());
+                    fileOutputStream.flush();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -92,6 +92,7 @@ public class AdUtils {
                 if (packageInfo != null) {
                     //已安装
                     Intent intent = context.getPackageManager().getLaunchIntentForPackage(ad.packageName);
+                    if (intent == null) intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(ad.url));//解析URI地址
                     context.startActivity(intent);
@@ -170,7 +171,7 @@ public class AdUtils {
 
     public static int dpToPx(Context context, float dpVal) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return ((int) (dpVal / scale + 0.5f));
+        return ((int) (dpVal * scale + 0.5f));
     }
 
     public static int getSpIntValue(Context context, String key) {

@@ -24,8 +24,14 @@ public class FileDownloadCallback implements Callback {
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
+        if (!response.isSuccessful()) {
+            response.close();
+            callback.onFailed();
+            return;
+        }
         if (file.exists()) {
             if (file.length() == response.body().contentLength()) {
+                response.close();
                 callback.onSuccess();
                 return;
             } else {
