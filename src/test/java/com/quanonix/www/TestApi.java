@@ -55,7 +55,7 @@ public final class TestApi {
             post(client, "api/sundry/enrollcode", new FormBody.Builder().add("mobile", phone));
             String reply = post(client, "api/sundry/enrollpass",
                     new FormBody.Builder().add("mobile", phone).add("code", state.lastCode(phone)));
-            UserUtils.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(reply, LoginBean.class).getDataan());
+            UserUtils.saveUser(RuntimeEnvironment.getApplication(), new Gson().fromJson(reply, LoginBean.class).getData());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -148,7 +148,7 @@ public class WebViewActivity extends BaseActivity implements SpringWebView.OnWeb
                             if (bean.isSuccess()) {
                                 // On success the page address returned by the server is loaded.
                                 // Any exception during handling is reported through sendError.
-                                wvWebView.loadUrl(bean.getDataan());
+                                wvWebView.loadUrl(bean.getData());
                             } else {
                                 doToast(bean.getMessage());
                             }

@@ -17,8 +17,8 @@ import java.util.List;
  * Adapts headline items for the youth banner; each page shows one item's title and creation time
  * from the adapter_home_line layout.
  */
-public class BannerLineAdapter extends BannerAdapter<IndexBean.DataanBean.OminousBean,BannerLineAdapter.TopLineHolder> {
-    public BannerLineAdapter(List<IndexBean.DataanBean.OminousBean> mDatas) {
+public class BannerLineAdapter extends BannerAdapter<IndexBean.DataBean.OminousBean,BannerLineAdapter.TopLineHolder> {
+    public BannerLineAdapter(List<IndexBean.DataBean.OminousBean> mDatas) {
         super(mDatas);
     }
 
@@ -28,7 +28,7 @@ public class BannerLineAdapter extends BannerAdapter<IndexBean.DataanBean.Ominou
     }
 
     @Override
-    public void onBindView(TopLineHolder holder, IndexBean.DataanBean.OminousBean data, int position, int size) {
+    public void onBindView(TopLineHolder holder, IndexBean.DataBean.OminousBean data, int position, int size) {
         // Title and create_time are set as given, with no fallback text for null values.
         holder.tv_context.setText(data.getTitle());
         holder.time.setText(data.getCreate_time());

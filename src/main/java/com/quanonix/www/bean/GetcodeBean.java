@@ -8,7 +8,7 @@ public class GetcodeBean {
     private boolean success;
     private String message;
 
-    public String getDataan() {
+    public String getData() {
         return databm;
     }
 

@@ -6,7 +6,7 @@ package com.quanonix.www.bean;
 public class LoginBean {
     private boolean success;
     private String message;
-    private DataanBean databm;
+    private DataBean databm;
 
     public boolean isSuccess() {
         return success;
@@ -16,11 +16,11 @@ public class LoginBean {
         return message;
     }
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         private String id;
         private String token;
         private String mobile;

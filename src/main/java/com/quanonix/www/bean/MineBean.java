@@ -8,7 +8,7 @@ public class MineBean {
     /**
      * 我的信息
      */
-    private DataanBean dataao;
+    private DataBean dataao;
     /**
      * 是否成功
      */
@@ -18,16 +18,11 @@ public class MineBean {
      */
     private String message;
 
-    /**
-     * The field is named dataao while the accessors say Dataan, so a JSON mapper that reads fields
-     * looks for the key "dataao", and one that uses accessors looks for "dataan"; changing either
-     * name changes which key is read.
-     */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return dataao;
     }
 
-    public void setDataan(DataanBean data) {
+    public void setData(DataBean data) {
         this.dataao = data;
     }
 
@@ -52,7 +47,7 @@ public class MineBean {
      * All values are kept as strings, including counts and times, so callers must parse them
      * before doing arithmetic and handle null or non-numeric text.
      */
-    public static class DataanBean {
+    public static class DataBean {
 
         private String epoch_time;
 

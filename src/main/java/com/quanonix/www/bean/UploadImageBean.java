@@ -9,7 +9,7 @@ public class UploadImageBean {
     /**
      * 图片地址
      */
-    private DataanBean datas;
+    private DataBean datas;
     /**
      * 是否成功
      */
@@ -19,15 +19,11 @@ public class UploadImageBean {
      */
     private String message;
 
-    /**
-     * The field is named datas while the accessors say Dataan, so which JSON key fills it depends
-     * on whether the mapper reads fields or accessors.
-     */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return datas;
     }
 
-    public void setDataan(DataanBean datas) {
+    public void setData(DataBean datas) {
         this.datas = datas;
     }
 
@@ -51,7 +47,7 @@ public class UploadImageBean {
      * file_path and image_url carry the same description; they are separate keys and either may be
      * absent in a given response.
      */
-    public static class DataanBean {
+    public static class DataBean {
         /**
          * 图片路径
          */

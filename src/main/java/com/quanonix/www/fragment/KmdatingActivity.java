@@ -64,7 +64,7 @@ public class KmdatingActivity extends BaseActivity {
      * topLost holds the left task at index 0 and the right at index 1; the task buttons do nothing
      * until the list has arrived.
      */
-    DatinginfoBean.DataanBean topinfo;
+    DatinginfoBean.DataBean topinfo;
     private boolean isLoad;
     DialogLoading mLoadingDialog;
     /**
@@ -72,7 +72,7 @@ public class KmdatingActivity extends BaseActivity {
      * posts to, including the post made later from the reward callback.
      */
     String sst = "";
-    List<DatinglistinfoBean.DataanBean> topLost = new ArrayList<>();
+    List<DatinglistinfoBean.DataBean> topLost = new ArrayList<>();
     CJInterstitial interstitial = new CJInterstitial();
     @Override
     protected int getLayoutId() {
@@ -101,11 +101,11 @@ public class KmdatingActivity extends BaseActivity {
                         try {
                             if (t.isSuccess()) {
                                 topLost.clear();
-                                topLost.addAll(t.getDataan());
-                                name2.setText(t.getDataan().get(1).getName());
-                                name.setText(t.getDataan().get(0).getName());
-                                remark.setText(t.getDataan().get(0).getRemark());
-                                beizhu.setText(t.getDataan().get(0).getBeizhu());
+                                topLost.addAll(t.getData());
+                                name2.setText(t.getData().get(1).getName());
+                                name.setText(t.getData().get(0).getName());
+                                remark.setText(t.getData().get(0).getRemark());
+                                beizhu.setText(t.getData().get(0).getBeizhu());
                                 // The remark "6/6" marks the left task as finished. It then shows
                                 // the done label and hides the watch button.
                                 if("6/6".equals(topLost.get(0).getRemark())){
@@ -121,7 +121,7 @@ public class KmdatingActivity extends BaseActivity {
                                 if("6/6".equals(topLost.get(1).getRemark())){
                                     remark2.setText("已完成");
                                 }else {
-                                    remark2.setText(t.getDataan().get(1).getRemark());
+                                    remark2.setText(t.getData().get(1).getRemark());
                                 }
                             } else {
                                 doToast(t.getMessage());

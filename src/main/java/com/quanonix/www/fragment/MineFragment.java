@@ -71,7 +71,7 @@ public class MineFragment extends BaseFragment {
     /**
      * Stays null until the first successful getMine() response; the real-name click reads it.
      */
-    MineNewBean.DataanBean userInfo;
+    MineNewBean.DataBean userInfo;
 
 
     /**
@@ -251,8 +251,8 @@ public class MineFragment extends BaseFragment {
                     protected void mySuccess(GetcodeBean bean) {
                         try {
                             if (bean.isSuccess()){
-                                // getDataan() is passed unchanged as the Alipay order string.
-                                mAppPay.sendAliPayReq(bean.getDataan());
+                                // getData() is passed unchanged as the Alipay order string.
+                                mAppPay.sendAliPayReq(bean.getData());
                             }else {
                                 doToast(bean.getMessage());
                             }
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment {
                             if (bean.isSuccess()){
                                 // The status is stored before branching so that it stays readable
                                 // after this callback returns.
-                                zhifuState=bean.getDataan();
+                                zhifuState=bean.getData();
                                 if ("0".equals(zhifuState)){
                                     // Status "0" asks for confirmation first; only the positive
                                     // button starts the payment request.
@@ -334,7 +334,7 @@ public class MineFragment extends BaseFragment {
                             if (bean.isSuccess()){
                                 // userInfo is replaced only on success, so after a failed reload
                                 // the last good data stays in use.
-                                userInfo=bean.getDataan();
+                                userInfo=bean.getData();
                                 // The real-name icon depends on the exact server text "已实名"; any
                                 // other value, including null, shows the unverified icon.
                                 if ("已实名".equals(userInfo.getTrifling())){
@@ -342,14 +342,14 @@ public class MineFragment extends BaseFragment {
                                 }else {
                                     GlideUtils.loadImg(mContext,R.mipmap.mine_ic_real_un,shimingicon);
                                 }
-                                GlideUtils.loadCrileImg(mContext,bean.getDataan().getImg_url(),Head);
-                                username.setText(bean.getDataan().getTrue_name());
-                                industrial.setText(bean.getDataan().getIndustrial());
-                                kuamianbi.setText(bean.getDataan().getKuamianbi());
-                                jifenb.setText(bean.getDataan().getJifenb());
+                                GlideUtils.loadCrileImg(mContext,bean.getData().getImg_url(),Head);
+                                username.setText(bean.getData().getTrue_name());
+                                industrial.setText(bean.getData().getIndustrial());
+                                kuamianbi.setText(bean.getData().getKuamianbi());
+                                jifenb.setText(bean.getData().getJifenb());
                                 // Shows the level text as it comes; the badges below depend on
                                 // exact matches.
-                                slippage.setText("当前等级："+bean.getDataan().getSlippage());
+                                slippage.setText("当前等级："+bean.getData().getSlippage());
 
                                 // All badges are hidden first so that a level change never leaves
                                 // an old badge visible; a value outside V1 to V5 shows none.
@@ -360,19 +360,19 @@ public class MineFragment extends BaseFragment {
                                 icon_v5.setVisibility(View.GONE);
                                 // The literal comes first in each equals call, so a null level
                                 // simply matches nothing.
-                                if (("V1").equals(bean.getDataan().getSlippage())){
+                                if (("V1").equals(bean.getData().getSlippage())){
                                     icon_v1.setVisibility(View.VISIBLE);
                                 }
-                                if (("V2").equals(bean.getDataan().getSlippage())){
+                                if (("V2").equals(bean.getData().getSlippage())){
                                     icon_v2.setVisibility(View.VISIBLE);
                                 }
-                                if (("V3").equals(bean.getDataan().getSlippage())){
+                                if (("V3").equals(bean.getData().getSlippage())){
                                     icon_v3.setVisibility(View.VISIBLE);
                                 }
-                                if (("V4").equals(bean.getDataan().getSlippage())){
+                                if (("V4").equals(bean.getData().getSlippage())){
                                     icon_v4.setVisibility(View.VISIBLE);
                                 }
-                                if (("V5").equals(bean.getDataan().getSlippage())){
+                                if (("V5").equals(bean.getData().getSlippage())){
                                     icon_v5.setVisibility(View.VISIBLE);
                                 }
                             }else {

@@ -11,16 +11,16 @@ import com.quanonix.www.bean.LoginBean;
  */
 public class UserUtils {
 
-    public static void saveUser(Context context, LoginBean.DataanBean user) {
+    public static void saveUser(Context context, LoginBean.DataBean user) {
         SpUtil.putString(context, "user", new Gson().toJson(user));
     }
 
     /**
      * 未登录时返回空用户，请求照常发出，由服务端回复请先登录。
      */
-    public static LoginBean.DataanBean getUser(Context context) {
-        LoginBean.DataanBean user = new Gson().fromJson(SpUtil.getString(context, "user", ""), LoginBean.DataanBean.class);
-        return user == null ? new LoginBean.DataanBean() : user;
+    public static LoginBean.DataBean getUser(Context context) {
+        LoginBean.DataBean user = new Gson().fromJson(SpUtil.getString(context, "user", ""), LoginBean.DataBean.class);
+        return user == null ? new LoginBean.DataBean() : user;
     }
 
     public static String getUserPhone(Context context) {

@@ -84,8 +84,8 @@ public class KuamiandpActivity extends BaseActivity {
     String status = "跨免店铺";
     DianpulistAdapter dianpulistAdapter;
     TiyanlistAdapter tiyanlistAdapter;
-    List<DianpulistBean.DataanBean> dianpulist = new ArrayList<>();
-    List<DianpulistBean.DataanBean> tiyanlist = new ArrayList<>();
+    List<DianpulistBean.DataBean> dianpulist = new ArrayList<>();
+    List<DianpulistBean.DataBean> tiyanlist = new ArrayList<>();
     /**
      * Id of the last tapped item from either list; the dialog and submit read it later, so a
      * second tap before submitting overwrites it.
@@ -218,7 +218,7 @@ public class KuamiandpActivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 dianpulist.clear();
-                                dianpulist.addAll(bean.getDataan());
+                                dianpulist.addAll(bean.getData());
                                 dianpulistAdapter.notifyDataSetChanged();
                                 // Reads items 0 to 5 without checking size; with fewer than six
                                 // items get throws, the catch below calls sendError, and the list
@@ -262,7 +262,7 @@ public class KuamiandpActivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 tiyanlist.clear();
-                                tiyanlist.addAll(bean.getDataan());
+                                tiyanlist.addAll(bean.getData());
                                 tiyanlistAdapter.notifyDataSetChanged();
                                 // Same six-item assumption as in getdianpu: a shorter list ends in
                                 // sendError.

@@ -75,7 +75,7 @@ public class MydianpuActivity extends BaseActivity {
      * Both adapters are built on this same list instance, so every load clears and refills it for
      * whichever tab is active; switching tabs empties it, and both adapters are told.
      */
-    List<DianpulistBean.DataanBean> dianpulist = new ArrayList<>();
+    List<DianpulistBean.DataBean> dianpulist = new ArrayList<>();
 
     /**
      * Adapters are attached before getInfo and getStatus run, so the first list response always
@@ -194,9 +194,9 @@ public class MydianpuActivity extends BaseActivity {
                     protected void mySuccess(DianputopBean bean) {
                         try {
                             if (bean.isSuccess()) {
-                                gouwuquan_zong.setText(bean.getDataan().getGouwuquan_zong());
-                                gouwuquan_jinri.setText(bean.getDataan().getGouwuquan_jinri());
-                                dianpu_number.setText(bean.getDataan().getDianpu_number());
+                                gouwuquan_zong.setText(bean.getData().getGouwuquan_zong());
+                                gouwuquan_jinri.setText(bean.getData().getGouwuquan_jinri());
+                                dianpu_number.setText(bean.getData().getDianpu_number());
                             } else {
                                 doToast(bean.getMessage());
                             }
@@ -234,7 +234,7 @@ public class MydianpuActivity extends BaseActivity {
                                 // Filled only after a success flag; a failed or rejected
                                 // request leaves the list as the tab switch left it.
                                 dianpulist.clear();
-                                dianpulist.addAll(bean.getDataan());
+                                dianpulist.addAll(bean.getData());
                                 mydianpuAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());
@@ -280,7 +280,7 @@ public class MydianpuActivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 dianpulist.clear();
-                                dianpulist.addAll(bean.getDataan());
+                                dianpulist.addAll(bean.getData());
                                 mydianpuqitaAdapterAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());

@@ -75,7 +75,7 @@ public class MytiyandianActivity extends BaseActivity {
      * Shared by both adapters, so each load overwrites whatever the other tab was showing; a tab
      * switch empties it and tells both adapters.
      */
-    List<DianpulistBean.DataanBean> dianpulist = new ArrayList<>();
+    List<DianpulistBean.DataBean> dianpulist = new ArrayList<>();
 
     @Override
     protected void initUI() {
@@ -186,9 +186,9 @@ public class MytiyandianActivity extends BaseActivity {
                     protected void mySuccess(DianputopBean bean) {
                         try {
                             if (bean.isSuccess()) {
-                                gouwuquan_zong.setText(bean.getDataan().getYouhuiquan_zong());
-                                gouwuquan_jinri.setText(bean.getDataan().getYouhuiquan_jinri());
-                                dianpu_number.setText(bean.getDataan().getTiyandian_number());
+                                gouwuquan_zong.setText(bean.getData().getYouhuiquan_zong());
+                                gouwuquan_jinri.setText(bean.getData().getYouhuiquan_jinri());
+                                dianpu_number.setText(bean.getData().getTiyandian_number());
                             } else {
                                 doToast(bean.getMessage());
                             }
@@ -226,7 +226,7 @@ public class MytiyandianActivity extends BaseActivity {
                                 // Filled only on a successful response; after a failure the
                                 // list stays as the tab switch left it.
                                 dianpulist.clear();
-                                dianpulist.addAll(bean.getDataan());
+                                dianpulist.addAll(bean.getData());
                                 mytiyandianAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());
@@ -272,7 +272,7 @@ public class MytiyandianActivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 dianpulist.clear();
-                                dianpulist.addAll(bean.getDataan());
+                                dianpulist.addAll(bean.getData());
                                 mytiyandianqitaAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());

@@ -43,7 +43,7 @@ public class NoticeActivity  extends BaseActivity {
      * Backing list shared with the adapter; it is cleared and refilled in place, never replaced,
      * so the adapter keeps seeing the same instance.
      */
-    List<BannerBean.DataanBean.KnackBean> knacklist = new ArrayList<>();
+    List<BannerBean.DataBean.KnackBean> knacklist = new ArrayList<>();
 
 
     @Override protected int getLayoutId() {
@@ -92,13 +92,13 @@ public class NoticeActivity  extends BaseActivity {
                                 // Clear before addAll so a repeated load replaces the list rather
                                 // than appending duplicates.
                                 knacklist.clear();
-                                knacklist.addAll(bean.getDataan().getKnack());
+                                knacklist.addAll(bean.getData().getKnack());
                                 noticeliatAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());
                             }
                         } catch (Exception e) {
-                            // Any exception while reading the bean, such as a null dataan, ends
+                            // Any exception while reading the bean, such as null data, ends
                             // here instead of crashing the screen.
                             sendError();
                         }

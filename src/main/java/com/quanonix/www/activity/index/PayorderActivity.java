@@ -79,13 +79,13 @@ public class PayorderActivity extends BaseActivity {
      * Stays null until getdetail succeeds; the quantity buttons read its price and do nothing
      * before then.
      */
-    ShopDetailBean.DataanBean detailInfo;
+    ShopDetailBean.DataBean detailInfo;
 
 
 
 
 
-    List<AddressListBean.DataanBean> addresslist = new ArrayList<>();
+    List<AddressListBean.DataBean> addresslist = new ArrayList<>();
    /**
     * Address fields sent with the order; they stay empty strings until getList picks an address,
     * and are then posted as they are.
@@ -215,16 +215,16 @@ public class PayorderActivity extends BaseActivity {
             @Override protected void mySuccess(ShopDetailBean bean) {
                 try {
                     if (bean.isSuccess()){
-                        detailInfo=bean.getDataan();
+                        detailInfo=bean.getData();
                         // Reads the first banner image; an empty banner list throws and ends in
                         // sendError.
-                        GlideUtils.loadImg(mContext,bean.getDataan().getBanner().get(0).getImage_url(),detail_img);
-                        detail_name.setText(bean.getDataan().getName());
-                        detail_price.setText("￥"+bean.getDataan().getPrice());
-                        sp_price.setText("￥"+bean.getDataan().getPrice());
+                        GlideUtils.loadImg(mContext,bean.getData().getBanner().get(0).getImage_url(),detail_img);
+                        detail_name.setText(bean.getData().getName());
+                        detail_price.setText("￥"+bean.getData().getPrice());
+                        sp_price.setText("￥"+bean.getData().getPrice());
                         // The discount line shows the unit price with a leading dash.
-                        sp_dikouquan.setText("—"+bean.getDataan().getPrice());
-                        pay_price.setText("￥"+bean.getDataan().getPrice());
+                        sp_dikouquan.setText("—"+bean.getData().getPrice());
+                        pay_price.setText("￥"+bean.getData().getPrice());
 
                     } else {
                         doToast(bean.getMessage());
@@ -261,7 +261,7 @@ public class PayorderActivity extends BaseActivity {
                         try {
                             if (bean.isSuccess()) {
                                 addresslist.clear();
-                                addresslist.addAll(bean.getDataan());
+                                addresslist.addAll(bean.getData());
                                 // With no addresses the placeholder texts are shown and the
                                 // address fields keep their earlier values.
                                 if (addresslist.size()>0){

@@ -92,7 +92,7 @@ public class RealActivity extends BaseActivity {
                             if (bean.isSuccess()) {
                                 // The id returned by init is kept in the field because the result
                                 // query sends it later.
-                                CertifyId = bean.getDataan();
+                                CertifyId = bean.getData();
                                 //通过刚初始化获得的CertifyId唤起认证
                                 ZIMFacadeBuilder.create(mContext).verify(CertifyId, true, new ZIMCallback() {
                                     @Override

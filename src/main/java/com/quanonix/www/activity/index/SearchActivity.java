@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity {
 
     ShoplistAdapter shoplistAdapter;
 
-    List<shoplistBean.DataanBean> datalist = new ArrayList<>();
+    List<shoplistBean.DataBean> datalist = new ArrayList<>();
     /**
      * type_id is never changed here, so every search request sends "0".
      */
@@ -123,12 +123,12 @@ public class SearchActivity extends BaseActivity {
                                 shoplistAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
-                                if (bean.getDataan() != null && bean.getDataan().size() > 0) {
+                                if (bean.getData() != null && bean.getData().size() > 0) {
                                     llDataNull.setVisibility(View.GONE);
                                     rvPaging.setVisibility(View.VISIBLE);
                                     record_yes.setVisibility(View.VISIBLE);
                                     record_no.setVisibility(View.GONE);
-                                    datalist.addAll(bean.getDataan());
+                                    datalist.addAll(bean.getData());
                                     shoplistAdapter.notifyDataSetChanged();
                                     // A non-empty page reports the next page number; an empty one
                                     // reports the current, e.g. page 3 empty gives isLastPage(3).

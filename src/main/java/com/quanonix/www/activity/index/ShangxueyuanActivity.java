@@ -46,7 +46,7 @@ public class ShangxueyuanActivity extends BaseActivity {
     MyTopBar view_MyTopBar;
 
     ShangxueyuanAdapter shangxueyuanAdapter;
-    List<ShangxueyuanBean.DataanBean> shanglist = new ArrayList<>();
+    List<ShangxueyuanBean.DataBean> shanglist = new ArrayList<>();
 
     @BindView(R.id.rv_Paging)
     RecyclerView rvPaging;//列表
@@ -138,12 +138,12 @@ public class ShangxueyuanActivity extends BaseActivity {
                                 shangxueyuanAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
-                                if (bean.getDataan() != null && bean.getDataan().size() > 0) {
+                                if (bean.getData() != null && bean.getData().size() > 0) {
                                     llDataNull.setVisibility(View.GONE);
                                     rvPaging.setVisibility(View.VISIBLE);
                                     record_yes.setVisibility(View.VISIBLE);
                                     record_no.setVisibility(View.GONE);
-                                    shanglist.addAll(bean.getDataan());
+                                    shanglist.addAll(bean.getData());
                                     shangxueyuanAdapter.notifyDataSetChanged();
                                     // A non-empty page moves paging to the next page; an empty one
                                     // keeps the current, marking the end.

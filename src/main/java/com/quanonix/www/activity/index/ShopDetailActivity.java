@@ -78,11 +78,11 @@ public class ShopDetailActivity extends BaseActivity {
                     @Override
                     protected void mySuccess(ShopDetailBean bean) {
                         if (bean.isSuccess()) {
-                            navAdapter.updateData(bean.getDataan().getBanner());
-                            name.setText(bean.getDataan().getName());
-                            price.setText("￥" + bean.getDataan().getPrice());
-                            massive.setText("￥" + bean.getDataan().getMassive());
-                            ideological.setText(HtmlCompat.fromHtml(bean.getDataan().getIdeological(), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                            navAdapter.updateData(bean.getData().getBanner());
+                            name.setText(bean.getData().getName());
+                            price.setText("￥" + bean.getData().getPrice());
+                            massive.setText("￥" + bean.getData().getMassive());
+                            ideological.setText(HtmlCompat.fromHtml(bean.getData().getIdeological(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                         } else {
                             doToast(bean.getMessage());
                         }

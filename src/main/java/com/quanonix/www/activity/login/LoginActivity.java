@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     protected void mySuccess(LoginBean bean) {
                         if (bean.isSuccess()) {
-                            UserUtils.saveUser(mContext, bean.getDataan());
+                            UserUtils.saveUser(mContext, bean.getData());
                             startActivity(new Intent(mContext, IndexActivity.class));
                             finish();
                         } else {

@@ -49,7 +49,7 @@ public class AddressListActivity extends BaseActivity {
      * confirmed.
      */
     String subdue_id = "";
-    List<AddressListBean.DataanBean> addresslist = new ArrayList<>();
+    List<AddressListBean.DataBean> addresslist = new ArrayList<>();
     String qrddtext = "";
     @Override
     protected int getLayoutId() {
@@ -190,7 +190,7 @@ public class AddressListActivity extends BaseActivity {
                         try {
                             if (gettransactionlistBean.isSuccess() == true) {
                                 addresslist.clear();
-                                addresslist.addAll(gettransactionlistBean.getDataan());
+                                addresslist.addAll(gettransactionlistBean.getData());
                                 addressListAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(gettransactionlistBean.getMessage());

@@ -89,23 +89,23 @@ public class Address_editActivity extends BaseActivity {
             protected void mySuccess(AddressInfoBean bean) {
                 try {
                     if (bean.isSuccess()) {
-                        name.setText(bean.getDataan().getName());
-                        phone.setText(bean.getDataan().getPhone());
-                        subdue.setText(bean.getDataan().getSubdue());
+                        name.setText(bean.getData().getName());
+                        phone.setText(bean.getData().getPhone());
+                        subdue.setText(bean.getData().getSubdue());
                         // These are kept in fields as well as shown, because submit() sends the
                         // fields, not the text of shengshiqu.
-                        province_name = bean.getDataan().getProvince_name();
-                        city_name = bean.getDataan().getCity_name();
-                        area_name = bean.getDataan().getArea_name();
+                        province_name = bean.getData().getProvince_name();
+                        city_name = bean.getData().getCity_name();
+                        area_name = bean.getData().getArea_name();
                         // The display joins the names with "-". For example, province A, city B,
                         // area C shows "A-B-C".
-                        shengshiqu.setText(bean.getDataan().getProvince_name()+"-"+bean.getDataan().getCity_name()+"-"+bean.getDataan().getArea_name());
+                        shengshiqu.setText(bean.getData().getProvince_name()+"-"+bean.getData().getCity_name()+"-"+bean.getData().getArea_name());
                     } else {
                         doToast(bean.getMessage());
                     }
                 } catch (Exception e) {
                     // Any exception while reading the bean is caught here, including a null
-                    // getDataan(). No field is partly rolled back.
+                    // getData(). No field is partly rolled back.
                     sendError();
                 }
             }

@@ -53,7 +53,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
      * string.
      */
     String verification_id = "";
-    HuazhuanBean.DataanBean info;
+    HuazhuanBean.DataBean info;
     CountTimer countTimer;
     //划转的券种和接口；优惠券划转（Huazhuan_yhqActivity）换成自己的
     String kind = "购物券";
@@ -94,7 +94,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
             protected void mySuccess(HuazhuanBean bean) {
                 try {
                     if (bean.isSuccess()) {
-                        info = bean.getDataan();
+                        info = bean.getData();
                         kuamianbitext.setText(kind + "剩余：" + info.getKuamianbi());
                         beizhu.setText("温馨提示：" + info.getBeizhu());
                         sxfbox.setText("手续费：" + info.getSxf());
@@ -159,7 +159,7 @@ public class Huazhuan_gwqActivity extends BaseActivity {
                 try {
                     if (bean.isSuccess()) {
                         mGetcodeBeanResult = bean;
-                        verification_id = bean.getDataan();
+                        verification_id = bean.getData();
                         // The countdown starts only after the server accepts the request. A failed
                         // request leaves the button clickable.
                         countTimer.start();

@@ -69,7 +69,7 @@ public class LoginpsdActivity extends BaseActivity {
                     @Override
                     protected void mySuccess(GetcodeBean bean) {
                         if (bean.isSuccess()) {
-                            verification_id = bean.getDataan();
+                            verification_id = bean.getData();
                         }
                         doToast(bean.getMessage());
                     }

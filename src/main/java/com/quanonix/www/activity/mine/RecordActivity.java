@@ -52,8 +52,8 @@ public class RecordActivity extends BaseActivity {
     @BindView(R.id.mingxiText)
     TextView mingxiText;
     RecordAdapter recordAdapter;
-    MineBean.DataanBean userInfo;
-    List<RecordNewBean.DataanBean> recordList = new ArrayList<>();
+    MineBean.DataBean userInfo;
+    List<RecordNewBean.DataBean> recordList = new ArrayList<>();
     /**
      * Holds the "title" extra and is compared against fixed labels in getpaperecord; stays null if
      * the extra is absent.
@@ -101,7 +101,7 @@ public class RecordActivity extends BaseActivity {
                     protected void mySuccess(MineBean bean) {
                         try {
                             if (bean.isSuccess()) {
-                                userInfo = bean.getDataan();
+                                userInfo = bean.getData();
                                 duodoubox.setVisibility(View.VISIBLE);
                                 mingxiText.setVisibility(View.VISIBLE);
                             } else {
@@ -157,12 +157,12 @@ public class RecordActivity extends BaseActivity {
                                 recordList.clear();
                             }
                             if (bean.isSuccess()) {
-                                if (bean.getDataan() != null && bean.getDataan().size() > 0) {
+                                if (bean.getData() != null && bean.getData().size() > 0) {
                                     llDataNull.setVisibility(View.GONE);
                                     rvPaging.setVisibility(View.VISIBLE);
                                     record_yes.setVisibility(View.VISIBLE);
                                     record_no.setVisibility(View.GONE);
-                                    recordList.addAll(bean.getDataan());
+                                    recordList.addAll(bean.getData());
                                     recordAdapter.notifyDataSetChanged();
                                     // A non-empty page passes the next page number, so loading can
                                     // go on; an empty page passes the current one, which marks the

@@ -85,7 +85,7 @@ public class ShareAcivity extends BaseActivity {
     ImageView i2;
 
     String state = "邀请码";
-    ShareBean.DataanBean shareInfo;
+    ShareBean.DataBean shareInfo;
 
     @Override
     protected int getLayoutId() {
@@ -198,14 +198,14 @@ public class ShareAcivity extends BaseActivity {
                     protected void mySuccess(ShareBean bean) {
                         try {
                             if (bean.isSuccess()) {
-                                shareInfo = bean.getDataan();
+                                shareInfo = bean.getData();
                                 if ("邀请码".equals(tab)) {
-                                    GlideUtils.loadImg(mContext, bean.getDataan().getScunge_url(), i1);
-                                    m1.setText(bean.getDataan().getScunge());
+                                    GlideUtils.loadImg(mContext, bean.getData().getScunge_url(), i1);
+                                    m1.setText(bean.getData().getScunge());
                                 }
                                 if ("直推码".equals(tab)) {
-                                    GlideUtils.loadImg(mContext, bean.getDataan().getScunge_url(), i2);
-                                    m2.setText(bean.getDataan().getScunge());
+                                    GlideUtils.loadImg(mContext, bean.getData().getScunge_url(), i2);
+                                    m2.setText(bean.getData().getScunge());
                                 }
                             } else {
                                 doToast(bean.getMessage());

@@ -58,7 +58,7 @@ public class ShezhiActivity extends BaseActivity {
     /**
      * Stays null until getMine succeeds; the nickname row then opens with no name filled in.
      */
-    MineNewBean.DataanBean userInfo;
+    MineNewBean.DataBean userInfo;
 
     /**
      * Created once on first use and reused by later avatar taps.
@@ -329,9 +329,9 @@ public class ShezhiActivity extends BaseActivity {
                             if (bean.isSuccess()) {
 
                                 // Cached for later clicks before the views are updated.
-                                userInfo=bean.getDataan();
-                                GlideUtils.loadCrileImg(mContext, bean.getDataan().getImg_url(), Head);
-                                username.setText(bean.getDataan().getTrue_name());
+                                userInfo=bean.getData();
+                                GlideUtils.loadCrileImg(mContext, bean.getData().getImg_url(), Head);
+                                username.setText(bean.getData().getTrue_name());
 
                             } else {
                                 doToast(bean.getMessage());

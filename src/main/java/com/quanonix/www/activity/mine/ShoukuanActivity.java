@@ -55,7 +55,7 @@ public class ShoukuanActivity extends BaseActivity {
      */
     String name = "";
 
-    ShoukuanBean.DataanBean shouinfo;
+    ShoukuanBean.DataBean shouinfo;
 
     @Override
     protected int getLayoutId() {
@@ -222,7 +222,7 @@ public class ShoukuanActivity extends BaseActivity {
                             if (bean.isSuccess()) {
                                 // A null data object here throws on the next line and is caught
                                 // below.
-                                shouinfo = bean.getDataan();
+                                shouinfo = bean.getData();
 
                                 // The account holder name is filled for every method since the
                                 // field is shared.

@@ -84,7 +84,7 @@ public class TeamActivity extends BaseActivity {
     /**
      * Holds the last successful summary; stays null until the request succeeds.
      */
-    TeamtopBean.DataanBean topInfo;
+    TeamtopBean.DataBean topInfo;
 
 
     @Override
@@ -170,35 +170,35 @@ public class TeamActivity extends BaseActivity {
                         // sendError instead of crashing the screen.
                         try {
                             if (bean.isSuccess()) {
-                                topInfo = bean.getDataan();
-                                GlideUtils.loadCrileImg(TeamActivity.this.mContext, bean.getDataan().getPid_img_url(), pid_img_url);
+                                topInfo = bean.getData();
+                                GlideUtils.loadCrileImg(TeamActivity.this.mContext, bean.getData().getPid_img_url(), pid_img_url);
 
-                                pid_name.setText(bean.getDataan().getPid_name());
-                                pid_mobile.setText(bean.getDataan().getPid_mobile());
+                                pid_name.setText(bean.getData().getPid_name());
+                                pid_mobile.setText(bean.getData().getPid_mobile());
 
                                 // The top count reuses the stiffentd_number value, and the
                                 // confirmed-member count reuses stiffennametd_number; the direct
                                 // count comes from stiffen_number.
-                                stiffen_number.setText(bean.getDataan().getStiffentd_number());
-                                yishimingrenshu.setText(bean.getDataan().getStiffennametd_number());
+                                stiffen_number.setText(bean.getData().getStiffentd_number());
+                                yishimingrenshu.setText(bean.getData().getStiffennametd_number());
                                 // For a value of 12 this reads "我的直推：12人"; a null value shows as
                                 // "null".
-                                zhituirenshu.setText("我的直推：" + bean.getDataan().getStiffen_number() + "人");
+                                zhituirenshu.setText("我的直推：" + bean.getData().getStiffen_number() + "人");
 
 
-                                stiffentd_number.setText(bean.getDataan().getStiffentd_number());
-                                stiffenname_number.setText(bean.getDataan().getStiffenname_number());
-                                stiffennametd_number.setText(bean.getDataan().getStiffennametd_number());
+                                stiffentd_number.setText(bean.getData().getStiffentd_number());
+                                stiffenname_number.setText(bean.getData().getStiffenname_number());
+                                stiffennametd_number.setText(bean.getData().getStiffennametd_number());
 
-                                stiffentdhytd_number.setText(bean.getDataan().getStiffentdhytd_number());
-                                stiffengrhygr_number.setText(bean.getDataan().getStiffengrhygr_number());
+                                stiffentdhytd_number.setText(bean.getData().getStiffentdhytd_number());
+                                stiffengrhygr_number.setText(bean.getData().getStiffengrhygr_number());
 
-                                stiffendqhydq_number.setText(bean.getDataan().getStiffendqhydq_number());
-                                stiffenxqhyxq_number.setText(bean.getDataan().getStiffenxqhyxq_number());
+                                stiffendqhydq_number.setText(bean.getData().getStiffendqhydq_number());
+                                stiffenxqhyxq_number.setText(bean.getData().getStiffenxqhyxq_number());
 
 
-                                stiffennamedq_number.setText(bean.getDataan().getStiffennamedq_number());
-                                stiffennamexq_number.setText(bean.getDataan().getStiffennamexq_number());
+                                stiffennamedq_number.setText(bean.getData().getStiffennamedq_number());
+                                stiffennamexq_number.setText(bean.getData().getStiffennamexq_number());
 
                                 // Only the badge matching the returned level is shown
                                 icon_v1.setVisibility(View.GONE);
@@ -209,19 +209,19 @@ public class TeamActivity extends BaseActivity {
 
                                 // Matching is exact and case-sensitive, so "v1" or any value
                                 // beyond "V5" leaves every badge hidden.
-                                if ("V1".equals(bean.getDataan().getSlippage())) {
+                                if ("V1".equals(bean.getData().getSlippage())) {
                                     icon_v1.setVisibility(View.VISIBLE);
                                 }
-                                if ("V2".equals(bean.getDataan().getSlippage())) {
+                                if ("V2".equals(bean.getData().getSlippage())) {
                                     icon_v2.setVisibility(View.VISIBLE);
                                 }
-                                if ("V3".equals(bean.getDataan().getSlippage())) {
+                                if ("V3".equals(bean.getData().getSlippage())) {
                                     icon_v3.setVisibility(View.VISIBLE);
                                 }
-                                if ("V4".equals(bean.getDataan().getSlippage())) {
+                                if ("V4".equals(bean.getData().getSlippage())) {
                                     icon_v4.setVisibility(View.VISIBLE);
                                 }
-                                if ("V5".equals(bean.getDataan().getSlippage())) {
+                                if ("V5".equals(bean.getData().getSlippage())) {
                                     icon_v5.setVisibility(View.VISIBLE);
                                 }
 

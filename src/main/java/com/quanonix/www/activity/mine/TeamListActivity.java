@@ -73,7 +73,7 @@ public class TeamListActivity extends BaseActivity {
 
     TeamListAdapter teamListAdapter;
 
-    List<TeamListBean.DataanBean> teamList = new ArrayList<>();
+    List<TeamListBean.DataBean> teamList = new ArrayList<>();
 
     /**
      * The value from the launching Intent overwrites this default in initUI, and may be null if no
@@ -180,12 +180,12 @@ public class TeamListActivity extends BaseActivity {
                                 teamListAdapter.notifyDataSetChanged();
                             }
                             if (bean.isSuccess()) {
-                                if (bean.getDataan() != null && bean.getDataan().size() > 0) {
+                                if (bean.getData() != null && bean.getData().size() > 0) {
                                     llDataNull.setVisibility(View.GONE);
                                     rvPaging.setVisibility(View.VISIBLE);
                                     record_yes.setVisibility(View.VISIBLE);
                                     record_no.setVisibility(View.GONE);
-                                    teamList.addAll(bean.getDataan());
+                                    teamList.addAll(bean.getData());
                                     teamListAdapter.notifyDataSetChanged();
                                     // A full page advances the expected last page by one; an empty
                                     // page marks the current one as last.

@@ -75,9 +75,9 @@ public class VipActivity extends BaseActivity {
                     protected void mySuccess(GetcodeBean getcodeBean) {
                         try {
                             if (getcodeBean.isSuccess()) {
-                                // getDataan() is passed unchanged to Alipay; the screen closes
+                                // getData() is passed unchanged to Alipay; the screen closes
                                 // only when the pay listener later reports success.
-                                mAppPay.sendAliPayReq(getcodeBean.getDataan());
+                                mAppPay.sendAliPayReq(getcodeBean.getData());
                             } else {
                                 doToast(getcodeBean.getMessage());
                             }

@@ -19,14 +19,14 @@ import java.util.List;
  * Lists shops with paging support through LoadMoreModule; each item gets a banner picked by its
  * name.
  */
-public class DianpulistAdapter  extends BaseQuickAdapter<DianpulistBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class DianpulistAdapter  extends BaseQuickAdapter<DianpulistBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public DianpulistAdapter(int layoutResId, @Nullable List<DianpulistBean.DataanBean> data) {
+    public DianpulistAdapter(int layoutResId, @Nullable List<DianpulistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataanBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataBean item) {
         ImageView banner = helper.getView(R.id.banner);
         // Name matching is exact; a name outside these six leaves the banner untouched, so a
         // recycled row can keep the previous item's image.

@@ -21,14 +21,14 @@ import java.util.List;
  * Shows owned shops in two layouts within one row view, chosen by the numeric value of the item's
  * id.
  */
-public class MydianpuAdapter   extends BaseQuickAdapter<DianpulistBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class MydianpuAdapter   extends BaseQuickAdapter<DianpulistBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public MydianpuAdapter(int layoutResId, @Nullable List<DianpulistBean.DataanBean> data) {
+    public MydianpuAdapter(int layoutResId, @Nullable List<DianpulistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataanBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataBean item) {
         LinearLayout dianpubox = helper.getView(R.id.dianpubox);
         LinearLayout tiyanbox = helper.getView(R.id.tiyanbox);
         // The id string is parsed as a double, so a non-numeric or null id throws here; ids above

@@ -21,14 +21,14 @@ import java.util.List;
  * Same two-box layout as the owned-shop list, but shows time fields in place of cost and owned
  * counts.
  */
-public class MydianpuqitaAdapter  extends BaseQuickAdapter<DianpulistBean.DataanBean, BaseViewHolder>  implements LoadMoreModule {
+public class MydianpuqitaAdapter  extends BaseQuickAdapter<DianpulistBean.DataBean, BaseViewHolder>  implements LoadMoreModule {
 
-    public MydianpuqitaAdapter(int layoutResId, @Nullable List<DianpulistBean.DataanBean> data) {
+    public MydianpuqitaAdapter(int layoutResId, @Nullable List<DianpulistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataanBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataBean item) {
         LinearLayout dianpubox = helper.getView(R.id.dianpubox);
         LinearLayout tiyanbox = helper.getView(R.id.tiyanbox);
         // The id is parsed as a double; a non-numeric id throws, and above 20 selects the tiered

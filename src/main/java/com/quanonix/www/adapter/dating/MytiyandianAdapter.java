@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Lists tiered shops V1 to V6 with paging; only those six names set a banner image.
  */
-public class MytiyandianAdapter   extends BaseQuickAdapter<DianpulistBean.DataanBean, BaseViewHolder>  implements LoadMoreModule {
+public class MytiyandianAdapter   extends BaseQuickAdapter<DianpulistBean.DataBean, BaseViewHolder>  implements LoadMoreModule {
 
-    public MytiyandianAdapter(int layoutResId, @Nullable List<DianpulistBean.DataanBean> data) {
+    public MytiyandianAdapter(int layoutResId, @Nullable List<DianpulistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataanBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataBean item) {
         ImageView banner = helper.getView(R.id.banner);
         // Unmatched names leave the banner as it was, which on a recycled row may be another
         // item's image.

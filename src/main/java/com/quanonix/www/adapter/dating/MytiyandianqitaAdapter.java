@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Like the tiered list, but the kuamianbi view shows the end time instead of a cost.
  */
-public class MytiyandianqitaAdapter   extends BaseQuickAdapter<DianpulistBean.DataanBean, BaseViewHolder>  implements LoadMoreModule {
+public class MytiyandianqitaAdapter   extends BaseQuickAdapter<DianpulistBean.DataBean, BaseViewHolder>  implements LoadMoreModule {
 
-    public MytiyandianqitaAdapter(int layoutResId, @Nullable List<DianpulistBean.DataanBean> data) {
+    public MytiyandianqitaAdapter(int layoutResId, @Nullable List<DianpulistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataanBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataBean item) {
         ImageView banner = helper.getView(R.id.banner);
         // Only V1 to V6 names load an image; other names keep whatever the recycled view held.
         if("V1体验店".equals(item.getName())){

@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Lists tiered shops V1 to V6 with paging and no owned count.
  */
-public class TiyanlistAdapter  extends BaseQuickAdapter<DianpulistBean.DataanBean, BaseViewHolder>  implements LoadMoreModule {
+public class TiyanlistAdapter  extends BaseQuickAdapter<DianpulistBean.DataBean, BaseViewHolder>  implements LoadMoreModule {
 
-    public TiyanlistAdapter(int layoutResId, @Nullable List<DianpulistBean.DataanBean> data) {
+    public TiyanlistAdapter(int layoutResId, @Nullable List<DianpulistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataanBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, @Nullable DianpulistBean.DataBean item) {
         ImageView banner = helper.getView(R.id.banner);
         // Exact name matching; names outside V1 to V6 load no image and can keep a recycled one.
         if("V1体验店".equals(item.getName())){

@@ -16,10 +16,10 @@ import java.util.List;
  * Shows banner images; each page is a full-size ImageView built in code, so no layout file is
  * used.
  */
-public class IndexBannerAdapter extends BannerAdapter<BannerBean.DataanBean.BannerssBean, ImageHolder> {
+public class IndexBannerAdapter extends BannerAdapter<BannerBean.DataBean.BannerssBean, ImageHolder> {
     Context mContext;
 
-    public IndexBannerAdapter(List<BannerBean.DataanBean.BannerssBean> mDatas,Context mContext) {
+    public IndexBannerAdapter(List<BannerBean.DataBean.BannerssBean> mDatas,Context mContext) {
         super(mDatas);
         this.mContext=mContext;
     }
@@ -28,7 +28,7 @@ public class IndexBannerAdapter extends BannerAdapter<BannerBean.DataanBean.Bann
      * Clears and refills the list the base adapter already holds rather than swapping the
      * reference, then redraws every page.
      */
-    public void updateData( List<BannerBean.DataanBean.BannerssBean> mDatas) {
+    public void updateData( List<BannerBean.DataBean.BannerssBean> mDatas) {
         //这里的代码见BannerAdapter
         this.mDatas.clear();
         this.mDatas.addAll(mDatas);
@@ -51,7 +51,7 @@ public class IndexBannerAdapter extends BannerAdapter<BannerBean.DataanBean.Bann
     }
 
     @Override
-    public void onBindView(ImageHolder holder, BannerBean.DataanBean.BannerssBean data, int position, int size) {
+    public void onBindView(ImageHolder holder, BannerBean.DataBean.BannerssBean data, int position, int size) {
         //根据data更新界面
         GlideUtils.loadImg(mContext,data.getImag_url(),holder.imageView);
     }

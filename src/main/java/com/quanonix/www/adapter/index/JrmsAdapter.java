@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * List of products showing one rounded image per item.
  */
-public class JrmsAdapter extends BaseQuickAdapter<shoplistBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class JrmsAdapter extends BaseQuickAdapter<shoplistBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public JrmsAdapter(int layoutResId, @Nullable List<shoplistBean.DataanBean> data) {
+    public JrmsAdapter(int layoutResId, @Nullable List<shoplistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, shoplistBean.DataanBean tem) {
+    protected void convert(BaseViewHolder helper, shoplistBean.DataBean tem) {
         ImageView imageView= helper.getView(R.id.banner);
         // The radius of 10 and the four true flags give all four corners the same rounding.
         GlideUtils.loadRadiusImg(getContext(),tem.getImg_url(),imageView,10,true,true,true,true);

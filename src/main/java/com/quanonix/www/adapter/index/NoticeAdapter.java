@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Scrolls notice names one at a time inside a banner.
  */
-public class NoticeAdapter extends BannerAdapter<BannerBean.DataanBean.KnackBean,NoticeAdapter.TopLineHolder> {
+public class NoticeAdapter extends BannerAdapter<BannerBean.DataBean.KnackBean,NoticeAdapter.TopLineHolder> {
 
 
-    public NoticeAdapter(List<BannerBean.DataanBean.KnackBean> mDatas) {
+    public NoticeAdapter(List<BannerBean.DataBean.KnackBean> mDatas) {
         super(mDatas);
     }
 
@@ -31,7 +31,7 @@ public class NoticeAdapter extends BannerAdapter<BannerBean.DataanBean.KnackBean
     }
 
     @Override
-    public void onBindView(TopLineHolder holder, BannerBean.DataanBean.KnackBean data, int position, int size) {
+    public void onBindView(TopLineHolder holder, BannerBean.DataBean.KnackBean data, int position, int size) {
         holder.content.setText(data.getName());
     }
 

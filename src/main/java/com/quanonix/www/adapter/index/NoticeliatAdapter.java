@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Full list of notices; each row shows name, creation time and the knack text.
  */
-public class NoticeliatAdapter extends BaseQuickAdapter<BannerBean.DataanBean.KnackBean, BaseViewHolder> implements LoadMoreModule {
-    public NoticeliatAdapter(int layoutResId, @Nullable List<BannerBean.DataanBean.KnackBean> data) {
+public class NoticeliatAdapter extends BaseQuickAdapter<BannerBean.DataBean.KnackBean, BaseViewHolder> implements LoadMoreModule {
+    public NoticeliatAdapter(int layoutResId, @Nullable List<BannerBean.DataBean.KnackBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BannerBean.DataanBean.KnackBean tem) {
+    protected void convert(BaseViewHolder helper, BannerBean.DataBean.KnackBean tem) {
 
         // All three ids must exist in the row layout passed to the constructor.
         helper.setText(R.id.name,tem.getName())

@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * List items with a circular image followed by name, creation time and cabinet text.
  */
-public class ShangxueyuanAdapter extends BaseQuickAdapter<ShangxueyuanBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class ShangxueyuanAdapter extends BaseQuickAdapter<ShangxueyuanBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public ShangxueyuanAdapter(int layoutResId, @Nullable List<ShangxueyuanBean.DataanBean> data) {
+    public ShangxueyuanAdapter(int layoutResId, @Nullable List<ShangxueyuanBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShangxueyuanBean.DataanBean tem) {
+    protected void convert(BaseViewHolder helper, ShangxueyuanBean.DataBean tem) {
         ImageView vlink = helper.getView(R.id.img_url);
 
         // Draws the image clipped to a circle.

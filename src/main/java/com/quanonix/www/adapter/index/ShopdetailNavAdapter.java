@@ -16,10 +16,10 @@ import java.util.List;
  * Same structure as IndexBannerAdapter but for product detail images, which are read from
  * getImage_url.
  */
-public class ShopdetailNavAdapter extends BannerAdapter<ShopDetailBean.DataanBean.BannerBean, ImageHolder> {
+public class ShopdetailNavAdapter extends BannerAdapter<ShopDetailBean.DataBean.BannerBean, ImageHolder> {
     Context mContext;
 
-    public ShopdetailNavAdapter(List<ShopDetailBean.DataanBean.BannerBean> mDatas,Context mContext) {
+    public ShopdetailNavAdapter(List<ShopDetailBean.DataBean.BannerBean> mDatas,Context mContext) {
         super(mDatas);
         this.mContext=mContext;
     }
@@ -27,7 +27,7 @@ public class ShopdetailNavAdapter extends BannerAdapter<ShopDetailBean.DataanBea
     /**
      * Refills the list the base adapter holds in place, then redraws every page.
      */
-    public void updateData( List<ShopDetailBean.DataanBean.BannerBean> mDatas) {
+    public void updateData( List<ShopDetailBean.DataBean.BannerBean> mDatas) {
         //这里的代码见BannerAdapter
         this.mDatas.clear();
         this.mDatas.addAll(mDatas);
@@ -49,7 +49,7 @@ public class ShopdetailNavAdapter extends BannerAdapter<ShopDetailBean.DataanBea
     }
 
     @Override
-    public void onBindView(ImageHolder holder, ShopDetailBean.DataanBean.BannerBean data, int position, int size) {
+    public void onBindView(ImageHolder holder, ShopDetailBean.DataBean.BannerBean data, int position, int size) {
         //根据data更新界面
         GlideUtils.loadImg(mContext,data.getImage_url(),holder.imageView);
     }

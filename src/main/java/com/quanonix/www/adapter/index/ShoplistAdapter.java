@@ -15,14 +15,14 @@ import com.quanonix.www.utils.GlideUtils;
 
 import java.util.List;
 
-public class ShoplistAdapter extends BaseQuickAdapter<shoplistBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class ShoplistAdapter extends BaseQuickAdapter<shoplistBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public ShoplistAdapter(int layoutResId, @Nullable List<shoplistBean.DataanBean> data) {
+    public ShoplistAdapter(int layoutResId, @Nullable List<shoplistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, shoplistBean.DataanBean tem) {
+    protected void convert(BaseViewHolder helper, shoplistBean.DataBean tem) {
         ImageView imageView= helper.getView(R.id.imgurl);
         // Only two corners are rounded, with radius 10.
         GlideUtils.loadRadiusImg(getContext(),tem.getImg_url(),imageView,10,true,true,false,false);

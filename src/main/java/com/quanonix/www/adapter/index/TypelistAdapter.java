@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Category tags whose look depends on the backbox value.
  */
-public class TypelistAdapter extends BaseQuickAdapter<TypelistBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class TypelistAdapter extends BaseQuickAdapter<TypelistBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public TypelistAdapter(int layoutResId, @Nullable List<TypelistBean.DataanBean> data) {
+    public TypelistAdapter(int layoutResId, @Nullable List<TypelistBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TypelistBean.DataanBean tem) {
+    protected void convert(BaseViewHolder helper, TypelistBean.DataBean tem) {
         TextView textView= helper.getView(R.id.name);
         // Any value other than "0" or "1" leaves the colours unchanged, so a recycled row may keep
         // the look of an earlier item.

@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * 记录列表适配器
  */
-public class RecordAdapter extends BaseQuickAdapter<RecordNewBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class RecordAdapter extends BaseQuickAdapter<RecordNewBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public RecordAdapter(int layoutResId, List<RecordNewBean.DataanBean> datas) {
+    public RecordAdapter(int layoutResId, List<RecordNewBean.DataBean> datas) {
         super(layoutResId, datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, RecordNewBean.DataanBean data) {
+    protected void convert(BaseViewHolder holder, RecordNewBean.DataBean data) {
         holder.setText(R.id.remark, data.getRemark())
                 .setText(R.id.number, data.getNumber())
                 .setText(R.id.time, data.getCreate_time());

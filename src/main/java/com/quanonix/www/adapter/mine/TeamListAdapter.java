@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Team member list with paged loading; the layout must hold every id read in convert.
  */
-public class TeamListAdapter extends BaseQuickAdapter<TeamListBean.DataanBean, BaseViewHolder> implements LoadMoreModule {
+public class TeamListAdapter extends BaseQuickAdapter<TeamListBean.DataBean, BaseViewHolder> implements LoadMoreModule {
 
-    public TeamListAdapter(int layoutResId, List<TeamListBean.DataanBean> datas) {
+    public TeamListAdapter(int layoutResId, List<TeamListBean.DataBean> datas) {
         super(layoutResId, datas);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, TeamListBean.DataanBean data) {
+    protected void convert(BaseViewHolder holder, TeamListBean.DataBean data) {
         // The avatar is loaded as a circle through GlideUtils on every bind, so a recycled row is
         // given the new image.
         ImageView ivHead = (ImageView) holder.getView(R.id.pid_img_url);

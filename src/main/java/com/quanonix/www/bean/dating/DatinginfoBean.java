@@ -5,6 +5,6 @@ package com.quanonix.www.bean.dating;
  */
 public class DatinginfoBean {
 
-    public static class DataanBean {
+    public static class DataBean {
     }
 }

@@ -6,11 +6,11 @@ import java.util.List;
  * Response for the task hall's task list (index 0 the left task, index 1 the right).
  */
 public class DatinglistinfoBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private boolean success;
     private String message;
 
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
@@ -22,7 +22,7 @@ public class DatinglistinfoBean {
         return message;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         private String name;
         //完成进度, e.g. "6/6"
         private String remark;

@@ -6,11 +6,11 @@ import java.util.List;
  * Response for a list of shops (店铺) or experience stores (体验店).
  */
 public class DianpulistBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private boolean success;
     private String message;
 
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
@@ -25,7 +25,7 @@ public class DianpulistBean {
     /**
      * One shop; every value is kept as a String.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String id;
         private String name;
         //拥有上限

@@ -6,21 +6,17 @@ package com.quanonix.www.bean.dating;
 public class DianputopBean {
 
     //店铺统计信息
-    private DataanBean databm;
+    private DataBean databm;
     //是否成功
     private Boolean success;
     //返回是否成功说明文字
     private String message;
 
-    /**
-     * The field is named databm while the accessors say Dataan, so the JSON key it is filled from
-     * depends on how the mapper binds.
-     */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public void setDataan(DataanBean shop) {
+    public void setData(DataBean shop) {
         this.databm = shop;
     }
 
@@ -47,7 +43,7 @@ public class DianputopBean {
     /**
      * Totals and today's figures are strings, so they must be parsed before any sum or comparison.
      */
-    public static class DataanBean {
+    public static class DataBean {
         /**
          * 购物券总数
          */

@@ -6,11 +6,11 @@ import java.util.List;
  * Response of the home page: notices (knack) and banner images.
  */
 public class BannerBean {
-    private DataanBean databm;
+    private DataBean databm;
     private boolean success;
     private String message;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
@@ -22,7 +22,7 @@ public class BannerBean {
         return message;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         //公告列表
         private List<KnackBean> knack;
 

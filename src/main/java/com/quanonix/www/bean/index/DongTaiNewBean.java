@@ -5,22 +5,22 @@ import java.util.List;
 /**
  * Response wrapper that holds a status code, a list of entries and a message. Each accessor name
  * differs from the field it reads. A JSON mapper that binds by field sees "code", "data" and
- * "msg". One that binds by getter or setter sees "success", "dataan" and "message".
+ * "msg". One that binds by getter or setter sees "success", "data" and "message".
  */
 public class DongTaiNewBean {
     private String code;
-    private List<DataanBean> data;
+    private List<DataBean> data;
     private String msg;
 
     /**
      * Returns the "data" field as-is. The value is null until it is set or parsed in, so check it
      * before iterating.
      */
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setDataan(List<DataanBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
@@ -48,7 +48,7 @@ public class DongTaiNewBean {
      * One entry in the list. Every field is a String, including limitStar and limitEnd, and none
      * of them is parsed or checked here.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String avatar;
         private String limitEnd;
         private String limitStar;

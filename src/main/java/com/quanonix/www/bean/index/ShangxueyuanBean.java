@@ -6,11 +6,11 @@ import java.util.List;
  * Response for a page of business-school (商学院) articles.
  */
 public class ShangxueyuanBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private boolean success;
     private String message;
 
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
@@ -25,7 +25,7 @@ public class ShangxueyuanBean {
     /**
      * One article; cabinet is its summary and sentient its HTML body.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String name;
         private String img_url;
         private String create_time;

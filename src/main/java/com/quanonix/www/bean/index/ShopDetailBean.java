@@ -3,23 +3,21 @@ package com.quanonix.www.bean.index;
 import java.util.List;
 
 /**
- * Response wrapper that holds a single detail record, a message and a boolean success flag. The
- * record field is named "databm", but its accessors are getDataan and setDataan, so field-based
- * and property-based JSON binding expect different keys.
+ * Response wrapper that holds a single detail record, a message and a boolean success flag.
  */
 public class ShopDetailBean {
-    private DataanBean databm;
+    private DataBean databm;
     private String message;
     private boolean success;
 
     /**
      * Returns the record held in "databm". The value is null until it is set or parsed in.
      */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public void setDataan(DataanBean databm) {
+    public void setData(DataBean databm) {
         this.databm = databm;
     }
 
@@ -43,7 +41,7 @@ public class ShopDetailBean {
      * Detail record in which every value, including price and sales, is kept as an unparsed
      * String. Any arithmetic needs an explicit conversion that handles null and non-numeric text.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String compound;
         private String dikouquanbi;
         private String id;

@@ -6,11 +6,11 @@ import java.util.List;
  * Response for a page of goods.
  */
 public class shoplistBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private boolean success;
     private String message;
 
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
@@ -25,7 +25,7 @@ public class shoplistBean {
     /**
      * One product; massive is the old price, shown struck through.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String id;
         private String img_url;
         private String name;

@@ -4,11 +4,11 @@ package com.quanonix.www.bean.mine;
  * Response for one shipping address.
  */
 public class AddressInfoBean {
-    private DataanBean databm;
+    private DataBean databm;
     private boolean success;
     private String message;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
@@ -20,7 +20,7 @@ public class AddressInfoBean {
         return message;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         private String name;
         private String phone;
         //街道地址

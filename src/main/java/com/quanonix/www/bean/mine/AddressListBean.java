@@ -6,11 +6,11 @@ import java.util.List;
  * Response for the user's shipping addresses.
  */
 public class AddressListBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private boolean success;
     private String message;
 
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
@@ -22,7 +22,7 @@ public class AddressListBean {
         return message;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         private String id;
         private String name;
         private String phone;

@@ -4,11 +4,11 @@ package com.quanonix.www.bean.mine;
  * Response for a transfer screen: the balance, a note and the fee.
  */
 public class HuazhuanBean {
-    private DataanBean databm;
+    private DataBean databm;
     private boolean success;
     private String message;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
@@ -20,7 +20,7 @@ public class HuazhuanBean {
         return message;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         //余额
         private String kuamianbi;
         //温馨提示

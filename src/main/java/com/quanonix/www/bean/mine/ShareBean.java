@@ -1,23 +1,21 @@
 package com.quanonix.www.bean.mine;
 
 /**
- * Response wrapper that holds a single record, a message and a boolean success flag. The record
- * field is "databm", but it is exposed as getDataan and setDataan, so the expected JSON key
- * depends on whether binding goes by field or by property.
+ * Response wrapper that holds a single record, a message and a boolean success flag.
  */
 public class ShareBean {
-    private DataanBean databm;
+    private DataBean databm;
     private String message;
     private boolean success;
 
     /**
      * Returns the "databm" record, which is null until it is set or parsed in.
      */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public void setDataan(DataanBean databm) {
+    public void setData(DataBean databm) {
         this.databm = databm;
     }
 
@@ -41,7 +39,7 @@ public class ShareBean {
      * Record of five String values kept exactly as received. The getters return the stored
      * reference and apply no defaults, so any of them may be null.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String scunge;
         private String scunge_url;
         private String slippage;

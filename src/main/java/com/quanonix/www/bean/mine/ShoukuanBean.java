@@ -1,23 +1,21 @@
 package com.quanonix.www.bean.mine;
 
 /**
- * Response wrapper that holds a single record, a message and a boolean success flag. As in the
- * sibling beans, the field "databm" is reached through getDataan and setDataan, so field-based and
- * property-based binding use different key names.
+ * Response wrapper that holds a single record, a message and a boolean success flag.
  */
 public class ShoukuanBean {
-    private DataanBean databm;
+    private DataBean databm;
     private String message;
     private boolean success;
 
     /**
      * Returns the "databm" record, which is null until it is set or parsed in.
      */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public void setDataan(DataanBean databm) {
+    public void setData(DataBean databm) {
         this.databm = databm;
     }
 
@@ -41,7 +39,7 @@ public class ShoukuanBean {
      * Record of plain String values with no validation or formatting. The bank_number value is
      * stored and returned exactly as given.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String bank;
         private String bank_number;
         private String wx_file_path;

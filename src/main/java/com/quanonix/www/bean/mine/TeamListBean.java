@@ -3,12 +3,10 @@ package com.quanonix.www.bean.mine;
 import java.util.List;
 
 /**
- * Response wrapper that holds a list of records, a message and a boolean success flag. The list
- * lives in "databm" but is exposed as getDataan and setDataan, so field-based and property-based
- * JSON binding expect different keys.
+ * Response wrapper that holds a list of records, a message and a boolean success flag.
  */
 public class TeamListBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private String message;
     private boolean success;
 
@@ -16,11 +14,11 @@ public class TeamListBean {
      * Returns the stored list reference directly, with no copy. It is null until it is set, so
      * check it before iterating.
      */
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
-    public void setDataan(List<DataanBean> databm) {
+    public void setData(List<DataBean> databm) {
         this.databm = databm;
     }
 
@@ -45,7 +43,7 @@ public class TeamListBean {
      * counts. Sorting or adding these values needs an explicit parse that copes with null and
      * non-numeric text. For example, "9" sorts after "10" as text.
      */
-    public static class DataanBean {
+    public static class DataBean {
         /**
          * The create_time field is kept as received, with no date parsing, so any formatting or
          * comparison has to happen at the caller.

@@ -1,23 +1,21 @@
 package com.quanonix.www.bean.mine;
 
 /**
- * Response wrapper that holds a single record, a message and a boolean success flag. The record is
- * stored in "databm" but accessed through getDataan and setDataan, so field-based and
- * property-based JSON binding look for different key names.
+ * Response wrapper that holds a single record, a message and a boolean success flag.
  */
 public class TeamtopBean {
-    private DataanBean databm;
+    private DataBean databm;
     private String message;
     private boolean success;
 
     /**
      * Returns the "databm" record, which is null until it is set or parsed in.
      */
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public void setDataan(DataanBean databm) {
+    public void setData(DataBean databm) {
         this.databm = databm;
     }
 
@@ -43,7 +41,7 @@ public class TeamtopBean {
      * added to one group, its partner in the other group may need the same change. All values are
      * Strings, and none are parsed or checked here.
      */
-    public static class DataanBean {
+    public static class DataBean {
         private String img_url;
         private String pid_img_url;
         private String pid_mobile;

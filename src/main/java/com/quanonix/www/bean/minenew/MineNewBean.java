@@ -1,23 +1,22 @@
 package com.quanonix.www.bean.minenew;
 
 /**
- * Response wrapper whose payload sits in databm but is exposed through getDataan/setDataan, so the
- * accessor names, not the field name, are what callers use.
+ * Response wrapper whose payload sits in databm.
  */
 public class MineNewBean {
 
-    private DataanBean databm;
+    private DataBean databm;
     private String message;
     private Boolean success;
 
 
 
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return databm;
     }
 
-    public void setDataan(DataanBean databm) {
+    public void setData(DataBean databm) {
         this.databm = databm;
     }
 
@@ -45,7 +44,7 @@ public class MineNewBean {
      * Payload of the response. Every value, counts and amounts included, is held as a String, so
      * callers parse before doing arithmetic.
      */
-    public static class DataanBean {
+    public static class DataBean {
 
         private String img_url;
         private String dikouquanbi;

@@ -6,15 +6,15 @@ package com.quanonix.www.bean.minenew;
  */
 public class PayInfoNewBean {
 
-    private DataanBean data;
+    private DataBean data;
     private String code;
     private String msg;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setDataan(DataanBean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -37,7 +37,7 @@ public class PayInfoNewBean {
         this.msg = msg;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
 
         private String headimgurl;
         private String authorization;

@@ -6,11 +6,11 @@ import java.util.List;
  * Response for a page of ledger records.
  */
 public class RecordNewBean {
-    private List<DataanBean> databm;
+    private List<DataBean> databm;
     private boolean success;
     private String message;
 
-    public List<DataanBean> getDataan() {
+    public List<DataBean> getData() {
         return databm;
     }
 
@@ -22,7 +22,7 @@ public class RecordNewBean {
         return message;
     }
 
-    public static class DataanBean {
+    public static class DataBean {
         private String remark;
         private String number;
         private String create_time;

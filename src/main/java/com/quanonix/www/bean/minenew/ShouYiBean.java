@@ -6,15 +6,15 @@ package com.quanonix.www.bean.minenew;
  */
 public class ShouYiBean {
 
-    private DataanBean data;
+    private DataBean data;
     private String code;
     private String msg;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setDataan(DataanBean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -42,7 +42,7 @@ public class ShouYiBean {
      * Payload fields are all Strings, numeric-looking ones included. Parse them before summing or
      * comparing, and expect a NumberFormatException on empty or non-numeric text.
      */
-    public static class DataanBean {
+    public static class DataBean {
 
         private String integral;
         private String people;

@@ -6,15 +6,15 @@ package com.quanonix.www.bean.minenew;
  */
 public class TiXianNewBean {
 
-    private DataanBean data;
+    private DataBean data;
     private String code;
     private String msg;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setDataan(DataanBean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -38,7 +38,7 @@ public class TiXianNewBean {
      * Payload with the integral balance, the transferGuize text and the sxf value, all kept as
      * Strings and never parsed here.
      */
-    public static class DataanBean {
+    public static class DataBean {
 
         private String integral;
         private String transferGuize;

@@ -1,7 +1,7 @@
 package com.quanonix.www.bean.minenew;
 
 /**
- * Here the payload is a plain String. The nested DataanBean below is not what getDataan returns.
+ * Here the payload is a plain String. The nested DataBean below is not what getData returns.
  */
 public class UploadImageNewBean {
 
@@ -12,11 +12,11 @@ public class UploadImageNewBean {
 
 
 
-    public String getDataan() {
+    public String getData() {
         return databm;
     }
 
-    public void setDataan(String databm) {
+    public void setData(String databm) {
         this.databm = databm;
     }
 
@@ -40,7 +40,7 @@ public class UploadImageNewBean {
      * Holds file_path, icon_path and image_url. No field of the outer class has this type, so it
      * is only filled if another response maps onto it directly.
      */
-    public static class DataanBean {
+    public static class DataBean {
 
         private String file_path;
         private String icon_path;

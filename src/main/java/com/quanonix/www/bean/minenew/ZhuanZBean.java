@@ -6,15 +6,15 @@ package com.quanonix.www.bean.minenew;
  */
 public class ZhuanZBean {
 
-    private DataanBean data;
+    private DataBean data;
     private String code;
     private String msg;
 
-    public DataanBean getDataan() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setDataan(DataanBean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -38,7 +38,7 @@ public class ZhuanZBean {
      * All four values are Strings. sxf and integral must be parsed before any fee or balance
      * arithmetic.
      */
-    public static class DataanBean {
+    public static class DataBean {
 
         private String integral;
         private String transferTishi;
