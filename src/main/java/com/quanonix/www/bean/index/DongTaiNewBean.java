@@ -3,9 +3,7 @@ package com.quanonix.www.bean.index;
 import java.util.List;
 
 /**
- * Response wrapper that holds a status code, a list of entries and a message. Each accessor name
- * differs from the field it reads. A JSON mapper that binds by field sees "code", "data" and
- * "msg". One that binds by getter or setter sees "success", "data" and "message".
+ * Response wrapper that holds a status code, a list of entries and a message.
  */
 public class DongTaiNewBean {
     private String code;
@@ -25,22 +23,22 @@ public class DongTaiNewBean {
     }
 
     /**
-     * Despite the "is" prefix, this returns the raw code String rather than a boolean, so callers
-     * must compare text. It is null when no code was received.
+     * Returns the raw code String rather than a boolean, so callers must compare text. It is null
+     * when no code was received.
      */
-    public String isSuccess() {
+    public String getCode() {
         return code;
     }
 
-    public void setSuccess(String code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
-    public String getMessage() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMessage(String msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

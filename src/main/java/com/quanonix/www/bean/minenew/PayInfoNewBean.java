@@ -1,8 +1,7 @@
 package com.quanonix.www.bean.minenew;
 
 /**
- * Unlike MineNewBean, success here is the String code and the text is msg, though the accessor
- * names are the same.
+ * Unlike MineNewBean, the status here is the String code and the text is msg.
  */
 public class PayInfoNewBean {
 
@@ -21,19 +20,19 @@ public class PayInfoNewBean {
     /**
      * Returns the raw code string, not a boolean, so callers compare it to a value themselves.
      */
-    public String isSuccess() {
+    public String getCode() {
         return code;
     }
 
-    public void setSuccess(String code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
-    public String getMessage() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMessage(String msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

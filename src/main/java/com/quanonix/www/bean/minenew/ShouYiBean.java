@@ -1,8 +1,7 @@
 package com.quanonix.www.bean.minenew;
 
 /**
- * Response wrapper with a String code and msg. The accessor names match the Boolean-based beans,
- * but the types differ.
+ * Response wrapper with a String code and msg.
  */
 public class ShouYiBean {
 
@@ -22,19 +21,19 @@ public class ShouYiBean {
      * Gives back the code string as received. It may be null, so compare with the literal on the
      * left.
      */
-    public String isSuccess() {
+    public String getCode() {
         return code;
     }
 
-    public void setSuccess(String code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
-    public String getMessage() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMessage(String msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

@@ -18,19 +18,19 @@ public class ZhuanZBean {
         this.data = data;
     }
 
-    public String isSuccess() {
+    public String getCode() {
         return code;
     }
 
-    public void setSuccess(String code) {
+    public void setCode(String code) {
         this.code = code;
     }
 
-    public String getMessage() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMessage(String msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 
