@@ -1,7 +1,6 @@
 package com.quanonix.www.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import butterknife.BindView;
@@ -36,7 +35,6 @@ public class XiaoxiFragment extends BaseFragment {
 
     @OnClick({R.id.huodong})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
 
         }

@@ -1,7 +1,6 @@
 package com.quanonix.www.activity.dating;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -189,8 +188,6 @@ public class KuamiandpActivity extends BaseActivity {
 
     @OnClick({R.id.kmdp, R.id.tyd})
     public void onViewClicked(View view) {
-        // Creates an Intent that is never used.
-        new Intent();
         switch (view.getId()) {
             case R.id.kmdp:
                 status = "跨免店铺";

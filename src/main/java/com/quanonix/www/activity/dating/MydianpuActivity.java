@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.dating;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,7 +110,6 @@ public class MydianpuActivity extends BaseActivity {
      */
     @OnClick({R.id.menu1, R.id.menu2, R.id.menu3})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.menu1:
                 status = "我的店铺";

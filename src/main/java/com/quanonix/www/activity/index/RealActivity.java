@@ -54,7 +54,6 @@ public class RealActivity extends BaseActivity {
 
     @OnClick({R.id.submit})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         int id = view.getId();
         if (id == R.id.submit) {
             submit();

@@ -102,7 +102,6 @@ public class AddressListActivity extends BaseActivity {
                         break;
                     case R.id.shiyong:
                         if ("qrdd".equals(qrddtext)){
-                            Intent intent = new Intent();
                             // The chosen entry is handed back as its list index through shared
                             // preferences under "ressNumber", so the caller must read the same
                             // list order.

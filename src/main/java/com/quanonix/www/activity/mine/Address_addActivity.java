@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -58,7 +57,6 @@ public class Address_addActivity extends BaseActivity {
 
     @OnClick({R.id.dizhiClick, R.id.submit})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
 
             case R.id.dizhiClick:
@@ -156,9 +154,6 @@ public class Address_addActivity extends BaseActivity {
                 String city = citySelected[1];
                 //区县
                 String district = citySelected[2];
-                // Index 3 carries a code that is read but not used; only indexes 0 to 2 reach the
-                // form.
-                String code = citySelected[3];
                 //为TextView赋值
                 shengshiqu.setText(
                         province.trim() + "-"

@@ -1,7 +1,6 @@
 package com.quanonix.www.activity.mine;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -65,7 +64,6 @@ public class Address_editActivity extends BaseActivity {
 
     @OnClick({R.id.dizhiClick, R.id.submit})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.dizhiClick:
                 // The keyboard is hidden first while the input method is active; the picker opens
@@ -192,7 +190,6 @@ public class Address_editActivity extends BaseActivity {
                 String city = citySelected[1];
                 //区县
                 String district = citySelected[2];
-                String code = citySelected[3];
                 shengshiqu.setText(province.trim() + "-" + city.trim() + "-" + district.trim());
                 // The fields are updated together with the label, so what is shown always matches
                 // what submit() will send.

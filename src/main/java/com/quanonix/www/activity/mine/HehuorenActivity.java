@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.content.Intent;
 import android.view.View;
 
 import butterknife.BindView;
@@ -30,7 +29,6 @@ public class HehuorenActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.submit:
                 // No network call is made here. Only the toast is shown.

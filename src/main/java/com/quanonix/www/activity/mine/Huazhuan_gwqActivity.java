@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
@@ -76,7 +75,6 @@ public class Huazhuan_gwqActivity extends BaseActivity {
 
     @OnClick({R.id.submit, R.id.getcode})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.submit:
                 submit();

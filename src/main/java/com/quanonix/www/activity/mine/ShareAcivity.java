@@ -129,7 +129,6 @@ public class ShareAcivity extends BaseActivity {
 
     @OnClick({R.id.yaoqingClick, R.id.paixianClick, R.id.copy, R.id.copy2, R.id.save, R.id.save2})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         switch (view.getId()) {
             case R.id.paixianClick:
@@ -245,7 +244,7 @@ public class ShareAcivity extends BaseActivity {
         return bitmap;
     }
 
-    public void saveMyBitmap(final Bitmap bitmapp) {
+    public void saveMyBitmap(final Bitmap bitmap) {
         showLoading(true);
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -258,7 +257,6 @@ public class ShareAcivity extends BaseActivity {
                     file.getParentFile().mkdirs();
                     file.createNewFile();
                     FileOutputStream fos = new FileOutputStream(file);
-                    Bitmap bitmap = bitmapp;
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                     // The path goes to the main thread before the stream is flushed and closed, so

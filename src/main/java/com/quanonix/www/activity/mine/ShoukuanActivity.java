@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -75,11 +74,10 @@ public class ShoukuanActivity extends BaseActivity {
 
 
     /**
-     * Although a switch is used, submit is the only bound id; the created intent is not used.
+     * Although a switch is used, submit is the only bound id.
      */
     @OnClick(R.id.submit)
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.submit:
 

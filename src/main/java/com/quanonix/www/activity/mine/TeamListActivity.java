@@ -104,7 +104,6 @@ public class TeamListActivity extends BaseActivity {
 
     @OnClick({R.id.sebox, R.id.menu1, R.id.menu2})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.menu1:
                 status = "已实名";

@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,7 +47,6 @@ public class UserNameActivity extends BaseActivity {
      */
     @OnClick({R.id.submit})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.submit:
                 submit();

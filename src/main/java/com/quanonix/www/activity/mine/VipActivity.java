@@ -1,6 +1,5 @@
 package com.quanonix.www.activity.mine;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +43,6 @@ public class VipActivity extends BaseActivity {
 
     @OnClick({ R.id.submit})
     public void onViewClicked(View view) {
-        Intent intent = new Intent();
         switch (view.getId()) {
 
             case R.id.submit:
