@@ -142,9 +142,9 @@ public class KuamiandpActivity extends BaseActivity {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         // Views are looked up after show, once the window content has been set up.
         dialog.show();
-        EditText password = (EditText) dialog.getWindow().findViewById(R.id.password);
-        TextView tvDialogLeft = (TextView) dialog.getWindow().findViewById(R.id.tv_dialogLeft);
-        ImageView imageViewClose = (ImageView) dialog.getWindow().findViewById(R.id.close);
+        EditText password = dialog.getWindow().findViewById(R.id.password);
+        TextView tvDialogLeft = dialog.getWindow().findViewById(R.id.tv_dialogLeft);
+        ImageView imageViewClose = dialog.getWindow().findViewById(R.id.close);
         tvDialogLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

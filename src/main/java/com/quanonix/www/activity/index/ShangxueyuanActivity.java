@@ -98,7 +98,7 @@ public class ShangxueyuanActivity extends BaseActivity {
         // The container width is read during initUI, possibly before layout, so it may still be 0
         // here.
         getAd(flNative);
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         // data is never filled here, so the ListView stays empty unless the adapter adds items
         // itself.
         adapter = new NativeExpressAdapter(data);

@@ -143,11 +143,11 @@ public class AddressListActivity extends BaseActivity {
      */
     private void deleteFun() {
         OkGo.<String>post(HttpUrl.deletesubdue)
-                .params("deviceId", "***", new boolean[0])
-                .params("uuid", UserUtils.getUser(mContext).getToken(), new boolean[0])
-                .params("mobile", UserUtils.getUserPhone(mContext), new boolean[0])
-                .params("user_id", UserUtils.getUser(mContext).getId(), new boolean[0])
-                .params("subdue_id", subdue_id, new boolean[0])
+                .params("deviceId", "***")
+                .params("uuid", UserUtils.getUser(mContext).getToken())
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("subdue_id", subdue_id)
                 .execute(new OkGoCallBack<CommonBean>(mContext, true) {
                     @Override
                     protected void mySuccess(CommonBean commonBean) {
@@ -179,10 +179,10 @@ public class AddressListActivity extends BaseActivity {
      */
     private void getList() {
         OkGo.<String>post(HttpUrl.getsubduelist)
-                .params("deviceId", "***", new boolean[0])
-                .params("uuid", UserUtils.getUser(mContext).getToken(), new boolean[0])
-                .params("mobile", UserUtils.getUserPhone(mContext), new boolean[0])
-                .params("user_id", UserUtils.getUser(mContext).getId(), new boolean[0])
+                .params("deviceId", "***")
+                .params("uuid", UserUtils.getUser(mContext).getToken())
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
                 .execute(new OkGoCallBack<AddressListBean>(mContext, true) {
                     @Override
                     protected void mySuccess(AddressListBean gettransactionlistBean) {

@@ -88,16 +88,16 @@ public class Address_addActivity extends BaseActivity {
      */
     private void submit() {
         OkGo.<String>post(HttpUrl.addsubdue)
-                .params("deviceId", "***", new boolean[0])
-                .params("uuid", UserUtils.getUser(mContext).getToken(), new boolean[0])
-                .params("mobile", UserUtils.getUserPhone(mContext), new boolean[0])
-                .params("user_id", UserUtils.getUser(mContext).getId(), new boolean[0])
-                .params("name", name.getText().toString().trim(), new boolean[0])
-                .params("phone", phone.getText().toString().trim(), new boolean[0])
-                .params("province_name", province_name, new boolean[0])
-                .params("city_name", city_name, new boolean[0])
-                .params("area_name", area_name, new boolean[0])
-                .params("subdue", subdue.getText().toString().trim(), new boolean[0])
+                .params("deviceId", "***")
+                .params("uuid", UserUtils.getUser(mContext).getToken())
+                .params("mobile", UserUtils.getUserPhone(mContext))
+                .params("user_id", UserUtils.getUser(mContext).getId())
+                .params("name", name.getText().toString().trim())
+                .params("phone", phone.getText().toString().trim())
+                .params("province_name", province_name)
+                .params("city_name", city_name)
+                .params("area_name", area_name)
+                .params("subdue", subdue.getText().toString().trim())
                 .execute(new OkGoCallBack<CommonBean>(mContext, true) {
                     @Override
                     protected void mySuccess(CommonBean commonBean) {

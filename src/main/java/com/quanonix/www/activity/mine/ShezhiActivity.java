@@ -84,7 +84,7 @@ public class ShezhiActivity extends BaseActivity {
         flNative = findViewById(R.id.fl_native);
         getAd(flNative);
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
 
         adapter = new NativeExpressAdapter(data);
         lv.setAdapter(adapter);

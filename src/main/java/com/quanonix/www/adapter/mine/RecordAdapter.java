@@ -28,7 +28,7 @@ public class RecordAdapter extends BaseQuickAdapter<RecordNewBean.DataBean, Base
 
         // The number text is set first, then recoloured here; both branches set a colour so a
         // recycled row never keeps the previous row's colour.
-        TextView number = (TextView) holder.getView(R.id.number);
+        TextView number = holder.getView(R.id.number);
         // Only the exact type "正" gets green; any other value, including null, falls to the dark
         // grey default.
         if ("正".equals(data.getType())) {

@@ -25,15 +25,15 @@ public class TeamListAdapter extends BaseQuickAdapter<TeamListBean.DataBean, Bas
     protected void convert(BaseViewHolder holder, TeamListBean.DataBean data) {
         // The avatar is loaded as a circle through GlideUtils on every bind, so a recycled row is
         // given the new image.
-        ImageView ivHead = (ImageView) holder.getView(R.id.pid_img_url);
+        ImageView ivHead = holder.getView(R.id.pid_img_url);
 
         GlideUtils.loadCrileImg(getContext(), data.getImg_url(), ivHead);
 
-        ImageView icon_v1 = (ImageView) holder.getView(R.id.icon_v1);
-        ImageView icon_v2 = (ImageView) holder.getView(R.id.icon_v2);
-        ImageView icon_v3 = (ImageView) holder.getView(R.id.icon_v3);
-        ImageView icon_v4 = (ImageView) holder.getView(R.id.icon_v4);
-        ImageView icon_v5 = (ImageView) holder.getView(R.id.icon_v5);
+        ImageView icon_v1 = holder.getView(R.id.icon_v1);
+        ImageView icon_v2 = holder.getView(R.id.icon_v2);
+        ImageView icon_v3 = holder.getView(R.id.icon_v3);
+        ImageView icon_v4 = holder.getView(R.id.icon_v4);
+        ImageView icon_v5 = holder.getView(R.id.icon_v5);
 
         // All five level icons are hidden first because rows are recycled; without this a row
         // could keep the icon of the item it showed before.
