@@ -84,7 +84,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setNeedInitialFocus(true);
 
         // Images load automatically on API 19 and above and are held back on older versions.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
         } else {
             webSettings.setLoadsImagesAutomatically(false);

@@ -185,7 +185,7 @@ public class WebViewActivity extends BaseActivity implements SpringWebView.OnWeb
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // QQ chat links open in the QQ app instead of the WebView.
         if (url.startsWith("http://qm.qq.com") || url.startsWith("mqqwpa://im/chat")) {//qq客服链接
-            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             return true;
         } else try {
             if (url.startsWith("weixin://") //微信

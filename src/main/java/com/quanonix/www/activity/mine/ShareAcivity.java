@@ -107,7 +107,7 @@ public class ShareAcivity extends BaseActivity {
     private void getstate() {
         if ("邀请码".equals(state)) {
             yaoqingClick.setBackgroundResource(R.drawable.share_banner_active);
-            paixianClick.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            paixianClick.setBackgroundColor(Color.TRANSPARENT);
             yaoqingClick.setTextColor(Color.parseColor("#ffffff"));
             paixianClick.setTextColor(Color.parseColor("#ff333333"));
             yaoqingbox.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class ShareAcivity extends BaseActivity {
         }
         if ("直推码".equals(state)) {
             paixianClick.setBackgroundResource(R.drawable.share_banner_active);
-            yaoqingClick.setBackgroundColor(Color.argb(0, 0, 0, 0));
+            yaoqingClick.setBackgroundColor(Color.TRANSPARENT);
             paixianClick.setTextColor(Color.parseColor("#ffffff"));
             yaoqingClick.setTextColor(Color.parseColor("#ff333333"));
             paixianbox.setVisibility(View.VISIBLE);
