@@ -20,7 +20,7 @@ public class InterstitialAdImpl extends AbstractInterstitialAd {
     private AdRequest request;
     private AdController controller;
     // set once the first load callback (success or error) has been delivered
-    private boolean failed;
+    private boolean loadHandled;
     private boolean shown;
     public InterstitialAdImpl(AdSlot2 adSlot2)
     {
@@ -45,10 +45,10 @@ public class InterstitialAdImpl extends AbstractInterstitialAd {
                     LogUtil.log(TAG,">>>>>>>>>>>>>>>>>>>>>>,onAdLoaded");
                     // Later onAdLoaded calls are ignored so the load listener fires once and the
                     // controller is not replaced.
-                    if(!failed) {
+                    if(!loadHandled) {
                         NativeAdUtil.getInstance().loadReport(adSlot.getId(),0);
                         controller=adController;
-                        failed=true;
+                        loadHandled=true;
                         if(listener!=null)
                             listener.onInterstitialAdLoad(InterstitialAdImpl.this);
                     }
@@ -57,12 +57,12 @@ public class InterstitialAdImpl extends AbstractInterstitialAd {
                 public void onAdError(AdError adError) {
                     String errorDesc= AdErrorFormatter.format(adError);
                     LogUtil.log(TAG,">>>>>>>>>>>>>>>>>>>>>>, onAdError"+errorDesc);
-                    if(!failed)
+                    if(!loadHandled)
                     {
                         NativeAdUtil.getInstance().loadReport(adSlot.getId(),1);
                         if(listener!=null)
                             listener.onError(AdErrorCode.AD_UPSTREAM_NO_FILL.getCode(), AdErrorCode.AD_UPSTREAM_NO_FILL.getMessage()+errorDesc);
-                        failed=true;
+                        loadHandled=true;
                     }else{
                         if(interactionListener!=null)
                             interactionListener.onAdError();

@@ -77,7 +77,7 @@ public class Splash extends AppCompatActivity {
 
             @Override
 
-            public void onError(String p0, String msg) {
+            public void onError(String errorCode, String msg) {
 
                 Log.i("onError", msg);
 

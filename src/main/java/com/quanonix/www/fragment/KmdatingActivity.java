@@ -60,10 +60,6 @@ public class KmdatingActivity extends BaseActivity {
     TextView name2;
     @BindView(R.id.beizhu)
     TextView beizhu;
-    /**
-     * topLost holds the left task at index 0 and the right at index 1; the task buttons do nothing
-     * until the list has arrived.
-     */
     DatinginfoBean.DataBean topinfo;
     private boolean isLoad;
     DialogLoading mLoadingDialog;
@@ -72,7 +68,11 @@ public class KmdatingActivity extends BaseActivity {
      * posts to, including the post made later from the reward callback.
      */
     String sst = "";
-    List<DatinglistinfoBean.DataBean> topLost = new ArrayList<>();
+    /**
+     * topList holds the left task at index 0 and the right at index 1; the task buttons do nothing
+     * until the list has arrived.
+     */
+    List<DatinglistinfoBean.DataBean> topList = new ArrayList<>();
     CJInterstitial interstitial = new CJInterstitial();
     @Override
     protected int getLayoutId() {
@@ -100,15 +100,15 @@ public class KmdatingActivity extends BaseActivity {
                         // reported through sendError instead of crashing.
                         try {
                             if (t.isSuccess()) {
-                                topLost.clear();
-                                topLost.addAll(t.getData());
+                                topList.clear();
+                                topList.addAll(t.getData());
                                 name2.setText(t.getData().get(1).getName());
                                 name.setText(t.getData().get(0).getName());
                                 remark.setText(t.getData().get(0).getRemark());
                                 beizhu.setText(t.getData().get(0).getBeizhu());
                                 // The remark "6/6" marks the left task as finished. It then shows
                                 // the done label and hides the watch button.
-                                if("6/6".equals(topLost.get(0).getRemark())){
+                                if("6/6".equals(topList.get(0).getRemark())){
                                     leftwancheng.setVisibility(View.VISIBLE);
                                     kanImage.setVisibility(View.GONE);
                                 }else{
@@ -118,7 +118,7 @@ public class KmdatingActivity extends BaseActivity {
                                 }
                                 // The right task shows fixed completed text in place of its "6/6"
                                 // counter.
-                                if("6/6".equals(topLost.get(1).getRemark())){
+                                if("6/6".equals(topList.get(1).getRemark())){
                                     remark2.setText("已完成");
                                 }else {
                                     remark2.setText(t.getData().get(1).getRemark());
@@ -205,14 +205,14 @@ public class KmdatingActivity extends BaseActivity {
                     doToast("即将开放");
                 break;
             case R.id.wancheng2:
-                if (topLost.isEmpty()) break;
+                if (topList.isEmpty()) break;
                 sst="left";
                 // shipin "0" submits the task directly. "1" requires a reward video first, and
                 // wancheng then runs from onReward.
-                if("0".equals(topLost.get(0).getShipin())){
+                if("0".equals(topList.get(0).getShipin())){
                     wancheng();
                 }
-                if("1".equals(topLost.get(0).getShipin())){
+                if("1".equals(topList.get(0).getShipin())){
                     show();
                 }
 
@@ -220,13 +220,13 @@ public class KmdatingActivity extends BaseActivity {
             case R.id.kanshipin2:
             // Same flow as the left button, but reading entry 1 and posting to the right-hand
             // endpoint.
-            if (topLost.size() < 2) break;
+            if (topList.size() < 2) break;
             sst="right";
-            if("0".equals(topLost.get(1).getShipin())){
+            if("0".equals(topList.get(1).getShipin())){
                 wancheng();
 
             }
-            if("1".equals(topLost.get(1).getShipin())){
+            if("1".equals(topList.get(1).getShipin())){
                 show();
 
             }break;
@@ -322,7 +322,7 @@ public class KmdatingActivity extends BaseActivity {
             @Override
             public void onClose() {
                 //激励页面关闭
-                if("6/6".equals(topLost.get("left".equals(sst) ? 0 : 1).getRemark())){
+                if("6/6".equals(topList.get("left".equals(sst) ? 0 : 1).getRemark())){
                     loadchaping();
                 }
 

@@ -289,7 +289,7 @@ public class KuamiandpActivity extends BaseActivity {
      * Posts the purchase for residential_id with the entered password; the URL depends on the tab
      * active at tap time.
      */
-    private void submit(Dialog dialog, String string) {
+    private void submit(Dialog dialog, String password) {
         String url = "";
         if ("跨免店铺".equals(status)) {
             url = HttpUrl.buyresidential;
@@ -305,7 +305,7 @@ public class KuamiandpActivity extends BaseActivity {
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())
                 .params("residential_id", residential_id)
-                .params("zf_password", string)
+                .params("zf_password", password)
                 .execute(new OkGoCallBack<DianpulistBean>(mContext, true) {
                     @Override
                     protected void mySuccess(DianpulistBean bean) {

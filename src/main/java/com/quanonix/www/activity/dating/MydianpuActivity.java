@@ -69,7 +69,7 @@ public class MydianpuActivity extends BaseActivity {
      */
     String status = "我的店铺";
     MydianpuAdapter mydianpuAdapter;
-    MydianpuqitaAdapter mydianpuqitaAdapterAdapter;
+    MydianpuqitaAdapter mydianpuqitaAdapter;
     /**
      * Both adapters are built on this same list instance, so every load clears and refills it for
      * whichever tab is active; switching tabs empties it, and both adapters are told.
@@ -89,10 +89,10 @@ public class MydianpuActivity extends BaseActivity {
         setPaging(mydianpuAdapter, false);
         // Passes the same dianpulist as the first adapter; rows shown here are the ones last
         // loaded by getdianpu or getqita.
-        mydianpuqitaAdapterAdapter = new MydianpuqitaAdapter(R.layout.adapter_mydianpu_qita, dianpulist);
+        mydianpuqitaAdapter = new MydianpuqitaAdapter(R.layout.adapter_mydianpu_qita, dianpulist);
         qitadata.setLayoutManager(new LinearLayoutManager(mContext));
-        qitadata.setAdapter(mydianpuqitaAdapterAdapter);
-        setPaging(mydianpuqitaAdapterAdapter, false);
+        qitadata.setAdapter(mydianpuqitaAdapter);
+        setPaging(mydianpuqitaAdapter, false);
         // The header totals are fetched once per screen; tab switches never refresh them.
         getInfo();
         getStatus();
@@ -135,7 +135,7 @@ public class MydianpuActivity extends BaseActivity {
     private void getStatus() {
         dianpulist.clear();
         mydianpuAdapter.notifyDataSetChanged();
-        mydianpuqitaAdapterAdapter.notifyDataSetChanged();
+        mydianpuqitaAdapter.notifyDataSetChanged();
         if ("我的店铺".equals(status)) {
             menu1_name.setTextColor(Color.parseColor("#000202"));
             menu2_name.setTextColor(Color.parseColor("#BEBEBE"));
@@ -279,7 +279,7 @@ public class MydianpuActivity extends BaseActivity {
                             if (bean.isSuccess()) {
                                 dianpulist.clear();
                                 dianpulist.addAll(bean.getData());
-                                mydianpuqitaAdapterAdapter.notifyDataSetChanged();
+                                mydianpuqitaAdapter.notifyDataSetChanged();
                             } else {
                                 doToast(bean.getMessage());
                             }

@@ -176,7 +176,7 @@ public class ShangxueyuanActivity extends BaseActivity {
         // CommonKey.
         nativeExpress.loadAd(this, viewGroup.getWidth(), 0, 1, CommonKey.NativeExpress, new CJNativeExpressListener() {
             @Override
-            public void onError(String adapterName, String error) {
+            public void onError(String errorCode, String errorMsg) {
             }
 
             @Override

@@ -185,14 +185,14 @@ public class AddressListActivity extends BaseActivity {
                 .params("user_id", UserUtils.getUser(mContext).getId())
                 .execute(new OkGoCallBack<AddressListBean>(mContext, true) {
                     @Override
-                    protected void mySuccess(AddressListBean gettransactionlistBean) {
+                    protected void mySuccess(AddressListBean addressListBean) {
                         try {
-                            if (gettransactionlistBean.isSuccess() == true) {
+                            if (addressListBean.isSuccess() == true) {
                                 addresslist.clear();
-                                addresslist.addAll(gettransactionlistBean.getData());
+                                addresslist.addAll(addressListBean.getData());
                                 addressListAdapter.notifyDataSetChanged();
                             } else {
-                                doToast(gettransactionlistBean.getMessage());
+                                doToast(addressListBean.getMessage());
                             }
                         } catch (Exception e) {
                             sendError();

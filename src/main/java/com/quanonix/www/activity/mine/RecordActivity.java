@@ -122,24 +122,24 @@ public class RecordActivity extends BaseActivity {
      * Loads one page of records; CurrentPage comes from the base class, with 1 as the first page.
      */
     private void getpaperecord() {
-        // If status matches none of the labels, aa stays empty and the request is still posted.
-        String aa = "";
+        // If status matches none of the labels, url stays empty and the request is still posted.
+        String url = "";
         if ("购物券".equals(status)) {
-            aa = HttpUrl.getkuamianbilist;
+            url = HttpUrl.getkuamianbilist;
         }
         if ("优惠券".equals(status)) {
-            aa = HttpUrl.getjifenblist;
+            url = HttpUrl.getjifenblist;
         }
         if ("活跃度".equals(status)) {
-            aa = HttpUrl.gethuoyueblist;
+            url = HttpUrl.gethuoyueblist;
         }
         if ("抵扣券".equals(status)) {
-            aa = HttpUrl.getdikouquanblist;
+            url = HttpUrl.getdikouquanblist;
         }
         if ("充值记录".equals(status)) {
-            aa = HttpUrl.getcapacityloglist;
+            url = HttpUrl.getcapacityloglist;
         }
-        OkGo.<RecordNewBean>post(aa)
+        OkGo.<RecordNewBean>post(url)
                 .params("uuid", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))
                 .params("user_id", UserUtils.getUser(mContext).getId())

@@ -178,15 +178,15 @@ public class ShareAcivity extends BaseActivity {
      * Fetches the code for the current tab; the response fills the tab it was requested for.
      */
     private void getshare() {
-        String aa = "";
+        String url = "";
         if ("邀请码".equals(state)) {
-            aa = HttpUrl.getscunge;
+            url = HttpUrl.getscunge;
         }
         if ("直推码".equals(state)) {
-            aa = HttpUrl.getpaixianscunge;
+            url = HttpUrl.getpaixianscunge;
         }
         final String tab = state;
-        OkGo.<ShareBean>post(aa)
+        OkGo.<ShareBean>post(url)
                 .params("deviceId", "***")
                 .params("uuid", UserUtils.getUser(mContext).getToken())
                 .params("mobile", UserUtils.getUserPhone(mContext))

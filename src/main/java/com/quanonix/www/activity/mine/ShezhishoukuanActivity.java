@@ -89,7 +89,7 @@ public class ShezhishoukuanActivity extends BaseActivity {
         // point; the height argument is also 0.
         nativeExpress.loadAd(this, viewGroup.getWidth(), 0, 1, CommonKey.NativeExpress, new CJNativeExpressListener() {
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
 
             }
 

@@ -23,10 +23,10 @@ public class JrmsAdapter extends BaseQuickAdapter<shoplistBean.DataBean, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, shoplistBean.DataBean tem) {
+    protected void convert(BaseViewHolder helper, shoplistBean.DataBean item) {
         ImageView imageView= helper.getView(R.id.banner);
         // The radius of 10 and the four true flags give all four corners the same rounding.
-        GlideUtils.loadRadiusImg(getContext(),tem.getImg_url(),imageView,10,true,true,true,true);
+        GlideUtils.loadRadiusImg(getContext(),item.getImg_url(),imageView,10,true,true,true,true);
 
     }
 }

@@ -19,11 +19,11 @@ public class NoticeliatAdapter extends BaseQuickAdapter<BannerBean.DataBean.Knac
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BannerBean.DataBean.KnackBean tem) {
+    protected void convert(BaseViewHolder helper, BannerBean.DataBean.KnackBean item) {
 
         // All three ids must exist in the row layout passed to the constructor.
-        helper.setText(R.id.name,tem.getName())
-                .setText(R.id.create_time,tem.getCreate_time())
-                .setText(R.id.cabinet,tem.getKnack());
+        helper.setText(R.id.name,item.getName())
+                .setText(R.id.create_time,item.getCreate_time())
+                .setText(R.id.cabinet,item.getKnack());
     }
 }

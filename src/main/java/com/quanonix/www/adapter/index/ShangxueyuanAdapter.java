@@ -23,16 +23,16 @@ public class ShangxueyuanAdapter extends BaseQuickAdapter<ShangxueyuanBean.DataB
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShangxueyuanBean.DataBean tem) {
-        ImageView vlink = helper.getView(R.id.img_url);
+    protected void convert(BaseViewHolder helper, ShangxueyuanBean.DataBean item) {
+        ImageView imageView = helper.getView(R.id.img_url);
 
         // Draws the image clipped to a circle.
-        GlideUtils.loadCrileImg(getContext(),tem.getImg_url(),vlink);
+        GlideUtils.loadCrileImg(getContext(),item.getImg_url(),imageView);
 
 
-        helper.setText(R.id.name,tem.getName())
-                .setText(R.id.create_time,tem.getCreate_time())
-                .setText(R.id.cabinet,tem.getCabinet());
+        helper.setText(R.id.name,item.getName())
+                .setText(R.id.create_time,item.getCreate_time())
+                .setText(R.id.cabinet,item.getCabinet());
 
 
     }

@@ -22,15 +22,15 @@ public class ShoplistAdapter extends BaseQuickAdapter<shoplistBean.DataBean, Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, shoplistBean.DataBean tem) {
+    protected void convert(BaseViewHolder helper, shoplistBean.DataBean item) {
         ImageView imageView= helper.getView(R.id.imgurl);
         // Only two corners are rounded, with radius 10.
-        GlideUtils.loadRadiusImg(getContext(),tem.getImg_url(),imageView,10,true,true,false,false);
+        GlideUtils.loadRadiusImg(getContext(),item.getImg_url(),imageView,10,true,true,false,false);
 
 
-        helper.setText(R.id.name,tem.getName())
-                .setText(R.id.price,"￥"+tem.getPrice())
-        .setText(R.id.massive,"￥"+tem.getMassive());
+        helper.setText(R.id.name,item.getName())
+                .setText(R.id.price,"￥"+item.getPrice())
+        .setText(R.id.massive,"￥"+item.getMassive());
 
         TextView ts= helper.getView(R.id.massive);
         // The strike-through is added to the paint's flags, keeping anti-aliasing and the others.
