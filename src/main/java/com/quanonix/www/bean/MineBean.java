@@ -65,10 +65,6 @@ public class MineBean {
             this.epoch_time = epoch_time;
         }
 
-        /**
-         * Fields and their accessors are interleaved rather than grouped; each field still has
-         * exactly one getter and setter pair.
-         */
         private String liaotian_token;
 
 

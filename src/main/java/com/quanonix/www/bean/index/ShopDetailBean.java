@@ -46,10 +46,6 @@ public class ShopDetailBean {
         private String dikouquanbi;
         private String id;
 
-        /**
-         * The ideological field is declared below these accessors. Declaration order has no effect
-         * in Java, so these accessors read and write that field.
-         */
         public String getIdeological() {
             return ideological;
         }
@@ -67,8 +63,7 @@ public class ShopDetailBean {
         private String sales;
 
         /**
-         * Reads the "nav" field through the name "banner". Field-based and property-based JSON
-         * binding therefore look for different keys for this list.
+         * Reads the "nav" field through the name "banner".
          */
         public List<BannerBean> getBanner() {
             return nav;

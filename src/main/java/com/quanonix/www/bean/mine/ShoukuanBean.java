@@ -50,10 +50,6 @@ public class ShoukuanBean {
         private String zfb_file_path;
         private String zfb_icon_path;
 
-        /**
-         * The card_name field is declared just below these accessors. Declaration order has no
-         * effect in Java, so these methods still read and write it.
-         */
         public String getCard_name() {
             return card_name;
         }
@@ -72,11 +68,6 @@ public class ShoukuanBean {
             this.zfb = zfb;
         }
 
-        /**
-         * The zfbimage_url field is declared below these accessors and works the same as the
-         * fields listed at the top. Its name has no underscore before "image", which matches
-         * wximage_url.
-         */
         public String getZfbimage_url() {
             return zfbimage_url;
         }
