@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import cj.mobile.ads.AdState;
 import cj.mobile.common.AdUtils;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.DeviceCode;
 import cj.mobile.util.DeviceCodeSetter;
@@ -103,7 +102,7 @@ public abstract class CJBaseAd {
         ApiClient.postJsonForResult(activity, "", postContent, new HttpCallback() {
             @Override
             public void onFailure(IOException e) {
-                String cacheResponse = AdUtils.getCache(activity, StringBuilderHelper.create("").append(advertId).toString());
+                String cacheResponse = AdUtils.getCache(activity, new StringBuilder("").append(advertId).toString());
                 if (cacheResponse.equals("")) {
                     errorCode = "";
                     errorMessage = "";
@@ -116,7 +115,7 @@ public abstract class CJBaseAd {
             @Override
             public void onSuccess(String responseBody) {
                 handleResponse(responseBody, "");
-                AdUtils.putCache(activity, StringBuilderHelper.create("").append(advertId).toString(), responseBody);
+                AdUtils.putCache(activity, new StringBuilder("").append(advertId).toString(), responseBody);
             }
         });
     }

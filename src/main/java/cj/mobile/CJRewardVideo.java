@@ -28,7 +28,6 @@ import cj.mobile.common.AdUtils;
 import cj.mobile.download.DownloadConfirmHelper;
 import cj.mobile.listener.CJRewardListener;
 import cj.mobile.supply.SupplyAd;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.DeviceCode;
 import cj.mobile.util.DeviceCodeSetter;
@@ -192,7 +191,7 @@ public class CJRewardVideo {
         ApiClient.postJsonForResult(activity, "", postContent, new HttpCallback() {
             @Override
             public void onFailure(IOException e) {
-                String cacheResponse = AdUtils.getCache(activity, StringBuilderHelper.create("").append(advertId).toString());
+                String cacheResponse = AdUtils.getCache(activity, new StringBuilder("").append(advertId).toString());
                 if (cacheResponse.equals("")) {
                     errorCode = "";
                     errorMessage = "";
@@ -205,7 +204,7 @@ public class CJRewardVideo {
             @Override
             public void onSuccess(String responseBody) {
                 handleResponse(responseBody, "");
-                AdUtils.putCache(activity, StringBuilderHelper.create("").append(advertId).toString(), responseBody);
+                AdUtils.putCache(activity, new StringBuilder("").append(advertId).toString(), responseBody);
             }
         });
     }

@@ -18,7 +18,6 @@ import cj.mobile.listener.CJNativeExpressListener;
 import cj.mobile.listener.CJRewardListener;
 import cj.mobile.listener.CJSplashListener;
 import cj.mobile.listener.CJVideoContentListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.DeviceIdUtil;
 
 import java.io.File;
@@ -82,7 +81,7 @@ public class CJAdsTest {
             data.put(new JSONObject().put("plat", plat).put("", "1001"));
         }
         String config = new JSONObject().put("code", 1).put("data", data).toString();
-        AdUtils.putCache(activity, StringBuilderHelper.create("").append(adId).toString(), config);
+        AdUtils.putCache(activity, new StringBuilder("").append(adId).toString(), config);
     }
 
     private void waitFor(String event) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import cj.mobile.listener.CJNativeExpressListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.LogUtil;
 
@@ -69,7 +68,7 @@ public class AdState {
         adData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADExposed(AdInfo adInfo) {
-                LogUtil.logInfo(AdState.this.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+                LogUtil.logInfo(AdState.this.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
                 ApiClient.reportShow(activity, AdState.this.adCode, AdState.this.adType, AdState.this.adId, slotId, adCode);
                 listener.onShow(adData.getExpressAdView());
             }

@@ -3,7 +3,6 @@ package cj.mobile.ads;
 import android.app.Activity;
 
 import cj.mobile.listener.CJBannerListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.LogUtil;
 import cj.mobile.util.ResultListener;
@@ -53,7 +52,7 @@ public class WindMillBannerListener implements WMBannerAdListener {
 
     @Override
     public void onAdShown(AdInfo adInfo) {
-        LogUtil.logInfo(bannerState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        LogUtil.logInfo(bannerState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
         ApiClient.reportShow(activity, bannerState.adCode, bannerState.adType, bannerState.adId, slotId, adCode);
         bannerListener.onShow();
     }

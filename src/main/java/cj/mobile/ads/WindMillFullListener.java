@@ -3,7 +3,6 @@ package cj.mobile.ads;
 import android.app.Activity;
 
 import cj.mobile.listener.CJFullListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.LogUtil;
 import cj.mobile.util.ResultListener;
@@ -47,7 +46,7 @@ public class WindMillFullListener implements WMInterstitialAdListener {
 
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
-        LogUtil.logInfo(fullState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        LogUtil.logInfo(fullState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
         ApiClient.reportShow(activity, fullState.adCode, fullState.adType, fullState.adId, slotId, adCode);
         fullListener.onShow();
         fullListener.onVideoStart();

@@ -3,7 +3,6 @@ package cj.mobile.ads;
 import android.app.Activity;
 
 import cj.mobile.listener.CJInterstitialListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.LogUtil;
 import cj.mobile.util.ResultListener;
@@ -47,7 +46,7 @@ public class WindMillInterstitialListener implements WMInterstitialAdListener {
 
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
-        LogUtil.logInfo(interstitialState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        LogUtil.logInfo(interstitialState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
         ApiClient.reportShow(activity, interstitialState.adCode, interstitialState.adType, interstitialState.adId, slotId, adCode);
         interstitialListener.onShow();
     }

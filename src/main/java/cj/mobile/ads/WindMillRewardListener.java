@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import cj.mobile.common.AdUtils;
 import cj.mobile.listener.CJRewardListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.DeviceIdUtil;
 import cj.mobile.util.LogUtil;
@@ -43,7 +42,7 @@ public class WindMillRewardListener implements WMRewardAdListener {
 
     @Override
     public void onVideoAdPlayStart(AdInfo adInfo) {
-        LogUtil.logInfo(rewardState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        LogUtil.logInfo(rewardState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
         ApiClient.reportShow(activity, rewardState.adCode, rewardState.adType, rewardState.adId, slotId, adCode);
         rewardListener.onShow();
         rewardListener.onVideoStart();

@@ -3,7 +3,6 @@ package cj.mobile.ads;
 import android.app.Activity;
 
 import cj.mobile.listener.CJSplashListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.LogUtil;
 import cj.mobile.util.ResultListener;
@@ -34,7 +33,7 @@ public class WindMillSplashListener implements WMSplashAdListener {
 
     @Override
     public void onSplashAdSuccessPresent(AdInfo adInfo) {
-        LogUtil.logInfo(splashState.adId, StringBuilderHelper.create("").append(adInfo.geteCPM()).toString());
+        LogUtil.logInfo(splashState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
         ApiClient.reportShow(activity, splashState.adCode, splashState.adType, splashState.adId, slotId, adCode);
         splashListener.onShow();
     }

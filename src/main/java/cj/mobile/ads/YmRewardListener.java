@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 
 import cj.mobile.common.AdUtils;
 import cj.mobile.listener.CJRewardListener;
-import cj.mobile.text.StringBuilderHelper;
 import cj.mobile.util.ApiClient;
 import cj.mobile.util.DeviceIdUtil;
 import cj.mobile.util.LogUtil;
@@ -42,10 +41,10 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
         Context ctx = activity;
         int cnum = AdUtils.getDailyCount(ctx) + 1;;
         if (ctx != null) {
-            SharedPreferences sp = ctx.getSharedPreferences(StringBuilderHelper.create("").append(ctx.getPackageName()).toString(), Context.MODE_PRIVATE);
+            SharedPreferences sp = ctx.getSharedPreferences(new StringBuilder("").append(ctx.getPackageName()).toString(), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            editor.putInt(StringBuilderHelper.create("").append(sdf.format(new Date())).toString(), cnum);
+            editor.putInt(new StringBuilder("").append(sdf.format(new Date())).toString(), cnum);
             editor.commit();
         }
         ymState.ad = ymRewardAd;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 
 import cj.mobile.common.AdUtils;
-import cj.mobile.helper.StringBuilderHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -106,7 +105,7 @@ public class DeviceIdUtil {
             int startPoint = (int) (Math.random() * 26);
 
             char startChar = (char) (97 + startPoint);
-            baseUuid = StringBuilderHelper.newBuilder(baseUuid).append(startChar).toString();
+            baseUuid = new StringBuilder(baseUuid).append(startChar).toString();
         }
         AdUtils.putString(context,"random", baseUuid);
         return baseUuid;

@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import cj.mobile.common.AdUtils;
-import cj.mobile.text.StringBuilderHelper;
 import com.quanonix.server.ApiServer;
 import com.quanonix.server.State;
 import com.quanonix.www.bean.LoginBean;
@@ -73,7 +72,7 @@ public final class TestApi {
     public static void cacheAdConfig(String adId, String plat) {
         try {
             JSONArray data = new JSONArray().put(new JSONObject().put("plat", plat).put("", "1001"));
-            AdUtils.putCache(RuntimeEnvironment.getApplication(), StringBuilderHelper.create("").append(adId).toString(),
+            AdUtils.putCache(RuntimeEnvironment.getApplication(), new StringBuilder("").append(adId).toString(),
                     new JSONObject().put("code", 1).put("data", data).toString());
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
