@@ -1,7 +1,10 @@
 package cj.mobile.util;
 
 /**
- * 设备码任务的标记，即 TaskToken
+ * A marker object with no state.
  */
-public class DeviceCode extends TaskToken {
+public class DeviceCode {
+    public DeviceCode(){
+    }
+
 }

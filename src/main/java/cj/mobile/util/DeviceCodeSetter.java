@@ -4,7 +4,7 @@ package cj.mobile.util;
  * A Runnable that assigns a fixed DeviceIdUtil.deviceCode. The token is ignored.
  */
 public class DeviceCodeSetter implements Runnable {
-    public DeviceCodeSetter(TaskToken token){
+    public DeviceCodeSetter(DeviceCode token){
     }
 
     @Override
