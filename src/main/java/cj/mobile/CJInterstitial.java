@@ -34,7 +34,7 @@ public class CJInterstitial extends CJBaseAd {
 
     @Override
     boolean loadPlatform(String plat, String adCode) {
-        if (!plat.equals("bid") || !DeviceIdUtil.storageChecked) {
+        if (!plat.equals("bid") || !DeviceIdUtil.bidInitialized) {
             return false;
         }
         bidAd = newBidState(2, "interstitial");

@@ -22,12 +22,12 @@ public class CJMobileSdk {
         TTAdSdk.init(context);
         KsAdSDK.init(context, DeviceIdUtil.ksConfig);
         // 各平台已初始化
-        DeviceIdUtil.debugMode = true; // gdt
-        DeviceIdUtil.reportEnabled = true; // csj
-        DeviceIdUtil.loggingEnabled = true; // ks
-        DeviceIdUtil.deviceReady = true; // sig
-        DeviceIdUtil.initialized = true; // bd
-        DeviceIdUtil.permissionGranted = true; // ym
-        DeviceIdUtil.storageChecked = true; // bid
+        DeviceIdUtil.gdtInitialized = true;
+        DeviceIdUtil.csjInitialized = true;
+        DeviceIdUtil.ksInitialized = true;
+        DeviceIdUtil.sigInitialized = true;
+        DeviceIdUtil.bdInitialized = true;
+        DeviceIdUtil.ymInitialized = true;
+        DeviceIdUtil.bidInitialized = true;
     }
 }

@@ -41,7 +41,7 @@ public class CJNativeExpress extends CJBaseAd {
     boolean loadPlatform(String plat, String adCode) {
         switch (plat) {
             case "csj":
-                if (!DeviceIdUtil.reportEnabled) {
+                if (!DeviceIdUtil.csjInitialized) {
                     return false;
                 }
                 csjAd = new CsjRewardHolder();
@@ -53,7 +53,7 @@ public class CJNativeExpress extends CJBaseAd {
                         new CsjNativeExpressListener(csjAd, activity, requestId, advertId, adCallback, listener));
                 return true;
             case "bid":
-                if (!DeviceIdUtil.storageChecked) {
+                if (!DeviceIdUtil.bidInitialized) {
                     return false;
                 }
                 bidAd = newBidState(6, "nativeExpress");

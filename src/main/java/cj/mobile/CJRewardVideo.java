@@ -351,7 +351,7 @@ public class CJRewardVideo {
 
             switch (platf) {
                 case "gdt":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.debugMode) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.gdtInitialized) {
                         break;
                     }
                     String gdtCode = adCode.trim();
@@ -368,7 +368,7 @@ public class CJRewardVideo {
                     gdtAd.rewardVideoAd.loadAD();
                     return;
                 case "csj":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.reportEnabled) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.csjInitialized) {
                         break;
                     }
                     String csjCode = adCode.trim();
@@ -387,7 +387,7 @@ public class CJRewardVideo {
                             new CsjRewardListener(csjAd, activity, requestId, advertId, adCallback, listener));
                     return;
                 case "ks":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.loggingEnabled) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.ksInitialized) {
                         break;
                     }
                     String ksCode = adCode.trim();
@@ -414,7 +414,7 @@ public class CJRewardVideo {
                             new KsRewardListener(ksAd, ksCode, activity, requestId, advertId, adCallback, listener));
                     return;
                 case "sig":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.deviceReady) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.sigInitialized) {
                         break;
                     }
                     String sigCode = adCode.trim();
@@ -432,7 +432,7 @@ public class CJRewardVideo {
                     sigAd.ad.loadAd();
                     return;
                 case "bd":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.initialized) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.bdInitialized) {
                         break;
                     }
                     String bdCode = adCode.trim();
@@ -450,7 +450,7 @@ public class CJRewardVideo {
                     baiduAd.ad.load();
                     return;
                 case "ym":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.permissionGranted) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.ymInitialized) {
                         break;
                     }
                     String ymCode = adCode.trim();
@@ -473,7 +473,7 @@ public class CJRewardVideo {
                     }
                     return;
                 case "bid":
-                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.storageChecked) {
+                    if (TextUtils.isEmpty(adCode) || !DeviceIdUtil.bidInitialized) {
                         break;
                     }
                     String bidCode = adCode.trim();

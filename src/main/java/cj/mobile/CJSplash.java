@@ -52,7 +52,7 @@ public class CJSplash extends CJBaseAd {
     boolean loadPlatform(String plat, String adCode) {
         switch (plat) {
             case "csj":
-                if (!DeviceIdUtil.reportEnabled) {
+                if (!DeviceIdUtil.csjInitialized) {
                     return false;
                 }
                 csjAd = new CsjRewardHolder();
@@ -64,7 +64,7 @@ public class CJSplash extends CJBaseAd {
                         new CsjSplashListener(csjAd, activity, requestId, advertId, adCallback, listener));
                 return true;
             case "bid":
-                if (!DeviceIdUtil.storageChecked) {
+                if (!DeviceIdUtil.bidInitialized) {
                     return false;
                 }
                 bidAd = newBidState(1, "splash");

@@ -23,7 +23,7 @@ public class CJVideoContent extends CJBaseAd {
 
     @Override
     boolean loadPlatform(String plat, String adCode) {
-        if (!plat.equals("ks") || !DeviceIdUtil.loggingEnabled) {
+        if (!plat.equals("ks") || !DeviceIdUtil.ksInitialized) {
             return false;
         }
         ApiClient.reportRequest(activity, 8, "ks", requestId, advertId);

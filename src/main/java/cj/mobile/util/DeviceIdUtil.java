@@ -21,16 +21,16 @@ import java.util.concurrent.Executors;
  */
 public class DeviceIdUtil {
     public static String packageName = "";
-    public static boolean reportEnabled;
+    public static boolean csjInitialized;
     public static String deviceCode;
-    public static boolean debugMode;
-    public static boolean initialized;
-    public static boolean deviceReady;
-    public static boolean loggingEnabled;
+    public static boolean gdtInitialized;
+    public static boolean bdInitialized;
+    public static boolean sigInitialized;
+    public static boolean ksInitialized;
     public static int retryCount;
     public static boolean paused;
-    public static boolean storageChecked;
-    public static boolean permissionGranted;
+    public static boolean bidInitialized;
+    public static boolean ymInitialized;
     public static boolean networkAvailable;
     public static ExecutorService threadPool = Executors.newFixedThreadPool(5);
     public static String sessionId = "";
