@@ -171,7 +171,7 @@ public abstract class CJBaseAd {
     final AdState newBidState(int adType, String logTag) {
         AdState state = new AdState();
         state.adType = adType;
-        state.adId = "bid";
+        state.plat = "bid";
         state.logTag = logTag;
         return state;
     }

@@ -38,7 +38,7 @@ public class CJInterstitial extends CJBaseAd {
             return false;
         }
         bidAd = newBidState(2, "interstitial");
-        ApiClient.reportRequest(activity, 2, bidAd.adId, requestId, advertId);
+        ApiClient.reportRequest(activity, 2, bidAd.plat, requestId, advertId);
         bidAd.interstitialAd = new WMInterstitialAd(activity, adCode);
         bidAd.interstitialAd.setInterstitialAdListener(
                 new WindMillInterstitialListener(bidAd, activity, requestId, advertId, adCallback, listener));

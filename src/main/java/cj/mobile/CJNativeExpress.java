@@ -57,7 +57,7 @@ public class CJNativeExpress extends CJBaseAd {
                     return false;
                 }
                 bidAd = newBidState(6, "nativeExpress");
-                ApiClient.reportRequest(activity, 6, bidAd.adId, requestId, advertId);
+                ApiClient.reportRequest(activity, 6, bidAd.plat, requestId, advertId);
                 bidAd.nativeAd = new WMNativeAd(activity, adCode);
                 bidAd.nativeAd.loadAd(new WindMillNativeListener(bidAd, activity, requestId, advertId, adCallback, listener));
                 return true;

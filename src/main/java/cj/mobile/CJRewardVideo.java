@@ -358,9 +358,9 @@ public class CJRewardVideo {
                     if (gdtAd == null) {
                         gdtAd = new GdtRewardHolder();
                     }
-                    gdtAd.reportOnShow = isServiceShow;
-                    gdtAd.adCode = userId;
-                    gdtAd.adId = extend;
+                    gdtAd.isServiceShow = isServiceShow;
+                    gdtAd.userId = userId;
+                    gdtAd.extend = extend;
                     ApiClient.reportRequest(activity, 5, "", requestId, advertId);
                     gdtAd.rewardVideoAd = new RewardVideoAD(activity, gdtCode,
                             new GdtRewardListener(gdtAd, activity, requestId, advertId, adCallback, listener));
@@ -457,9 +457,9 @@ public class CJRewardVideo {
                     if (ymAd == null) {
                         ymAd = new YmRewardState();
                     }
-                    ymAd.reportOnShow = isServiceShow;
-                    ymAd.adCode = userId;
-                    ymAd.adId = extend;
+                    ymAd.isServiceShow = isServiceShow;
+                    ymAd.userId = userId;
+                    ymAd.extend = extend;
                     ApiClient.reportRequest(activity, 5, "", requestId, advertId);
                     // 达到次数上限时跳过该平台，继续轮询
                     if (AdUtils.getRewardCount(activity) >= 2) {

@@ -68,7 +68,7 @@ public class CJSplash extends CJBaseAd {
                     return false;
                 }
                 bidAd = newBidState(1, "splash");
-                ApiClient.reportRequest(activity, 1, bidAd.adId, requestId, advertId);
+                ApiClient.reportRequest(activity, 1, bidAd.plat, requestId, advertId);
                 bidAd.splashAd = new WMSplashAd(activity, adCode,
                         new WindMillSplashListener(bidAd, activity, requestId, advertId, listener, adCallback));
                 bidAd.splashAd.loadAdOnly();

@@ -23,16 +23,16 @@ import java.util.List;
  * WindMill 各类广告共用的状态。
  */
 public class AdState {
-    /** 广告内部 ID */
-    public String adId = "";
+    /** 平台名 */
+    public String plat = "";
 
-    /** 广告 adCode */
-    public String adCode;
+    /** 用户 ID */
+    public String userId;
 
     /** 是否在展示时（而非发奖时）上报奖励 */
-    public boolean reportOnShow;
+    public boolean isServiceShow;
 
-    /** 渠道类型 */
+    /** 广告类型 */
     public int adType;
 
     /** 占位 ID */
@@ -68,8 +68,8 @@ public class AdState {
         adData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADExposed(AdInfo adInfo) {
-                LogUtil.logInfo(AdState.this.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
-                ApiClient.reportShow(activity, AdState.this.adCode, AdState.this.adType, AdState.this.adId, slotId, adCode);
+                LogUtil.logInfo(AdState.this.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
+                ApiClient.reportShow(activity, AdState.this.userId, AdState.this.adType, AdState.this.plat, slotId, adCode);
                 listener.onShow(adData.getExpressAdView());
             }
 

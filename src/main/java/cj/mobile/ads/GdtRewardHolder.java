@@ -4,7 +4,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 public class GdtRewardHolder {
     public RewardVideoAD rewardVideoAd;
-    public boolean reportOnShow;
-    public String adCode;
-    public String adId;
+    public boolean isServiceShow;
+    public String userId;
+    public String extend;
 }

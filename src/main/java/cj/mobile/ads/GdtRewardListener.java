@@ -47,10 +47,10 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onADShow() {
-        ApiClient.reportShow(activity, gdtState.adCode, 5, "", slotId, adCode);
+        ApiClient.reportShow(activity, gdtState.userId, 5, "", slotId, adCode);
         rewardListener.onShow();
 
-        if (gdtState.reportOnShow && gdtState.adCode != null && !gdtState.adCode.equals("")) {
+        if (gdtState.isServiceShow && gdtState.userId != null && !gdtState.userId.equals("")) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -59,8 +59,8 @@ public class GdtRewardListener implements RewardVideoADListener {
                     } catch (InterruptedException e) {
                     }
                     long ts = System.currentTimeMillis() / 1000;
-                    String sign = AdUtils.sign(adCode + slotId + ts + gdtState.adCode + DeviceIdUtil.deviceCode);
-                    new ApiClient().reportReward(ts, adCode, gdtState.adCode, gdtState.adId, slotId, sign);
+                    String sign = AdUtils.sign(adCode + slotId + ts + gdtState.userId + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, adCode, gdtState.userId, gdtState.extend, slotId, sign);
 
                 }
             }).start();
@@ -75,10 +75,10 @@ public class GdtRewardListener implements RewardVideoADListener {
     @Override
     public void onReward(Map<String, Object> map) {
 
-        if (!gdtState.reportOnShow && gdtState.adCode != null && !gdtState.adCode.equals("")) {
+        if (!gdtState.isServiceShow && gdtState.userId != null && !gdtState.userId.equals("")) {
             long ts = System.currentTimeMillis() / 1000;
-            String sign = AdUtils.sign(adCode + slotId + ts + gdtState.adCode + DeviceIdUtil.deviceCode);
-            new ApiClient().reportReward(ts, adCode, gdtState.adCode, gdtState.adId, slotId, sign);
+            String sign = AdUtils.sign(adCode + slotId + ts + gdtState.userId + DeviceIdUtil.deviceCode);
+            new ApiClient().reportReward(ts, adCode, gdtState.userId, gdtState.extend, slotId, sign);
         }
         // 验证成功
         rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));

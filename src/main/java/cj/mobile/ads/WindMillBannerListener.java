@@ -52,22 +52,22 @@ public class WindMillBannerListener implements WMBannerAdListener {
 
     @Override
     public void onAdShown(AdInfo adInfo) {
-        LogUtil.logInfo(bannerState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, bannerState.adCode, bannerState.adType, bannerState.adId, slotId, adCode);
+        LogUtil.logInfo(bannerState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, bannerState.userId, bannerState.adType, bannerState.plat, slotId, adCode);
         bannerListener.onShow();
     }
 
     @Override
     public void onAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, bannerState.adType, bannerState.adId, slotId, adCode);
-        loadCallback.onResult(bannerState.adId);
+        ApiClient.reportSuccess(activity, bannerState.adType, bannerState.plat, slotId, adCode);
+        loadCallback.onResult(bannerState.plat);
         bannerListener.onLoad();
     }
 
     @Override
     public void onAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, bannerState.adType, bannerState.adId, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, bannerState.adType, bannerState.plat, slotId, adCode, windMillError.getErrorCode());
         loadCallback.onComplete();
-        LogUtil.logInfo(bannerState.logTag, bannerState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+        LogUtil.logInfo(bannerState.logTag, bannerState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
 }

@@ -32,22 +32,22 @@ public class WindMillFullListener implements WMInterstitialAdListener {
 
     @Override
     public void onInterstitialAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, fullState.adType, fullState.adId, slotId, adCode);
-        loadCallback.onResult(fullState.adId);
+        ApiClient.reportSuccess(activity, fullState.adType, fullState.plat, slotId, adCode);
+        loadCallback.onResult(fullState.plat);
         fullListener.onLoad();
     }
 
     @Override
     public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, fullState.adType, fullState.adId, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, fullState.adType, fullState.plat, slotId, adCode, windMillError.getErrorCode());
         loadCallback.onComplete();
-        LogUtil.logInfo(fullState.logTag, fullState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+        LogUtil.logInfo(fullState.logTag, fullState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
 
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
-        LogUtil.logInfo(fullState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, fullState.adCode, fullState.adType, fullState.adId, slotId, adCode);
+        LogUtil.logInfo(fullState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, fullState.userId, fullState.adType, fullState.plat, slotId, adCode);
         fullListener.onShow();
         fullListener.onVideoStart();
     }

@@ -32,22 +32,22 @@ public class WindMillInterstitialListener implements WMInterstitialAdListener {
 
     @Override
     public void onInterstitialAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, interstitialState.adType, interstitialState.adId, slotId, adCode);
-        loadCallback.onResult(interstitialState.adId);
+        ApiClient.reportSuccess(activity, interstitialState.adType, interstitialState.plat, slotId, adCode);
+        loadCallback.onResult(interstitialState.plat);
         interstitialListener.onLoad();
     }
 
     @Override
     public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, interstitialState.adType, interstitialState.adId, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, interstitialState.adType, interstitialState.plat, slotId, adCode, windMillError.getErrorCode());
         loadCallback.onComplete();
-        LogUtil.logInfo(interstitialState.logTag, interstitialState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+        LogUtil.logInfo(interstitialState.logTag, interstitialState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
 
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
-        LogUtil.logInfo(interstitialState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, interstitialState.adCode, interstitialState.adType, interstitialState.adId, slotId, adCode);
+        LogUtil.logInfo(interstitialState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, interstitialState.userId, interstitialState.adType, interstitialState.plat, slotId, adCode);
         interstitialListener.onShow();
     }
 

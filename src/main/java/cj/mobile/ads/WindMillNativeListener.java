@@ -37,12 +37,12 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
     public void onFeedAdLoad(String placementId) {
         List<WMNativeAdData> list = nativeState.nativeAd.getNativeADDataList();
         if (list == null || list.size() == 0) {
-            LogUtil.logInfo(nativeState.logTag, nativeState.adId + "---list.size()=0");
+            LogUtil.logInfo(nativeState.logTag, nativeState.plat + "---list.size()=0");
             //加载失败
             loadCallback.onComplete();
             return;
         } else {
-            ApiClient.reportSuccess(activity, nativeState.adType, nativeState.adId, slotId, adCode);
+            ApiClient.reportSuccess(activity, nativeState.adType, nativeState.plat, slotId, adCode);
             // 只取第一条
             for (int i = 0; i < list.size(); i++) {
                 if (i > 0) {
@@ -56,14 +56,14 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
                 nativeState.feedViews.add(adView);
             }
         }
-        loadCallback.onResult(nativeState.adId);
+        loadCallback.onResult(nativeState.plat);
         nativeListener.loadSuccess(nativeState.feedViews);
     }
 
     @Override
     public void onError(WindMillError windMillError, String placementId) {
-        ApiClient.recordError(activity, nativeState.adType, nativeState.adId, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, nativeState.adType, nativeState.plat, slotId, adCode, windMillError.getErrorCode());
         loadCallback.onComplete();
-        LogUtil.logInfo(nativeState.logTag, nativeState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+        LogUtil.logInfo(nativeState.logTag, nativeState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
 }

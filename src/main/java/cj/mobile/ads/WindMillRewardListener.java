@@ -35,19 +35,19 @@ public class WindMillRewardListener implements WMRewardAdListener {
 
     @Override
     public void onVideoAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, rewardState.adType, rewardState.adId, slotId, adCode);
-        loadCallback.onResult(rewardState.adId);
+        ApiClient.reportSuccess(activity, rewardState.adType, rewardState.plat, slotId, adCode);
+        loadCallback.onResult(rewardState.plat);
         rewardListener.onLoad();
     }
 
     @Override
     public void onVideoAdPlayStart(AdInfo adInfo) {
-        LogUtil.logInfo(rewardState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, rewardState.adCode, rewardState.adType, rewardState.adId, slotId, adCode);
+        LogUtil.logInfo(rewardState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, rewardState.userId, rewardState.adType, rewardState.plat, slotId, adCode);
         rewardListener.onShow();
         rewardListener.onVideoStart();
 
-        if (rewardState.reportOnShow && rewardState.adCode != null && !rewardState.adCode.equals("")) {
+        if (rewardState.isServiceShow && rewardState.userId != null && !rewardState.userId.equals("")) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -56,8 +56,8 @@ public class WindMillRewardListener implements WMRewardAdListener {
                     } catch (InterruptedException e) {
                     }
                     long ts = System.currentTimeMillis() / 1000;
-                    String sign = AdUtils.sign(adCode + slotId + ts + rewardState.adCode + DeviceIdUtil.deviceCode);
-                    new ApiClient().reportReward(ts, adCode, rewardState.adCode, rewardState.placementId, slotId, sign);
+                    String sign = AdUtils.sign(adCode + slotId + ts + rewardState.userId + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, adCode, rewardState.userId, rewardState.placementId, slotId, sign);
 
                 }
             }).start();
@@ -81,10 +81,10 @@ public class WindMillRewardListener implements WMRewardAdListener {
 
     @Override
     public void onVideoRewarded(AdInfo adInfo, WMRewardInfo wmRewardInfo) {
-        if (!rewardState.reportOnShow && rewardState.adCode != null && !rewardState.adCode.equals("")) {
+        if (!rewardState.isServiceShow && rewardState.userId != null && !rewardState.userId.equals("")) {
             long ts = System.currentTimeMillis() / 1000;
-            String sign = AdUtils.sign(adCode + slotId + ts + rewardState.adCode + DeviceIdUtil.deviceCode);
-            new ApiClient().reportReward(ts, adCode, rewardState.adCode, rewardState.placementId, slotId, sign);
+            String sign = AdUtils.sign(adCode + slotId + ts + rewardState.userId + DeviceIdUtil.deviceCode);
+            new ApiClient().reportReward(ts, adCode, rewardState.userId, rewardState.placementId, slotId, sign);
         }
         // 验证成功
         rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
@@ -97,8 +97,8 @@ public class WindMillRewardListener implements WMRewardAdListener {
 
     @Override
     public void onVideoAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, rewardState.adType, rewardState.adId, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, rewardState.adType, rewardState.plat, slotId, adCode, windMillError.getErrorCode());
         loadCallback.onComplete();
-        LogUtil.logInfo(rewardState.logTag, rewardState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+        LogUtil.logInfo(rewardState.logTag, rewardState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
 }

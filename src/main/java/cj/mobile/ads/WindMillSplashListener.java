@@ -33,16 +33,16 @@ public class WindMillSplashListener implements WMSplashAdListener {
 
     @Override
     public void onSplashAdSuccessPresent(AdInfo adInfo) {
-        LogUtil.logInfo(splashState.adId, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, splashState.adCode, splashState.adType, splashState.adId, slotId, adCode);
+        LogUtil.logInfo(splashState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
+        ApiClient.reportShow(activity, splashState.userId, splashState.adType, splashState.plat, slotId, adCode);
         splashListener.onShow();
     }
 
     @Override
     public void onSplashAdFailToLoad(WindMillError windMillError, String placementId) {
-        ApiClient.recordError(activity, splashState.adType, splashState.adId, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, splashState.adType, splashState.plat, slotId, adCode, windMillError.getErrorCode());
         loadCallback.onComplete();
-        LogUtil.logInfo(splashState.logTag, splashState.adId + windMillError.getErrorCode() + "---" + windMillError.getMessage());
+        LogUtil.logInfo(splashState.logTag, splashState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
 
     @Override
@@ -57,8 +57,8 @@ public class WindMillSplashListener implements WMSplashAdListener {
 
     @Override
     public void onSplashAdSuccessLoad(String placementId) {
-        ApiClient.reportSuccess(activity, splashState.adType, splashState.adId, slotId, adCode);
-        loadCallback.onResult(splashState.adId);
+        ApiClient.reportSuccess(activity, splashState.adType, splashState.plat, slotId, adCode);
+        loadCallback.onResult(splashState.plat);
         splashListener.onLoad();
     }
 }

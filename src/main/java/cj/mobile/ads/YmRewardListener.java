@@ -51,20 +51,20 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
         ymState.ad.setRewardAdInteractionListener(new YmRewardAd.RewardAdInteractionListener() {
             @Override
             public void onRewardVerify() {
-                if (!ymState.reportOnShow && ymState.adCode != null && !ymState.adCode.equals("")) {
+                if (!ymState.isServiceShow && ymState.userId != null && !ymState.userId.equals("")) {
                     long ts = System.currentTimeMillis() / 1000;
-                    String sign = AdUtils.sign(adCode + slotId + ts + ymState.adCode + DeviceIdUtil.deviceCode);
-                    new ApiClient().reportReward(ts, adCode, ymState.adCode, ymState.adId, slotId, sign);
+                    String sign = AdUtils.sign(adCode + slotId + ts + ymState.userId + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, adCode, ymState.userId, ymState.extend, slotId, sign);
                 }
                 rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
             }
 
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity, ymState.adCode, 5, "", slotId, adCode);
+                ApiClient.reportShow(activity, ymState.userId, 5, "", slotId, adCode);
                 rewardListener.onShow();
 
-                if (ymState.reportOnShow && ymState.adCode != null && !ymState.adCode.equals("")) {
+                if (ymState.isServiceShow && ymState.userId != null && !ymState.userId.equals("")) {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -73,8 +73,8 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
                             } catch (InterruptedException e) {
                             }
                             long ts = System.currentTimeMillis() / 1000;
-                            String sign = AdUtils.sign(adCode + slotId + ts + ymState.adCode + DeviceIdUtil.deviceCode);
-                            new ApiClient().reportReward(ts, adCode, ymState.adCode, ymState.adId, slotId, sign);
+                            String sign = AdUtils.sign(adCode + slotId + ts + ymState.userId + DeviceIdUtil.deviceCode);
+                            new ApiClient().reportReward(ts, adCode, ymState.userId, ymState.extend, slotId, sign);
 
                         }
                     }).start();

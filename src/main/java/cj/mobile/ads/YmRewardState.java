@@ -4,7 +4,7 @@ import com.fenneLin.YmRewardAd;
 
 public class YmRewardState {
     public YmRewardAd ad;
-    public boolean reportOnShow;
-    public String adId;
-    public String adCode;
+    public boolean isServiceShow;
+    public String extend;
+    public String userId;
 }
