@@ -63,13 +63,13 @@ public class AdState {
     public WMBannerView bannerView;
 
     /** 为信息流广告设置曝光、点击与关闭回调 */
-    public final void bindNativeAd(final Activity activity, final WMNativeAdData adData, final String slotId,
-                                   final String adCode, final CJNativeExpressListener listener) {
+    public final void bindNativeAd(final Activity activity, final WMNativeAdData adData, final String requestId,
+                                   final String advertId, final CJNativeExpressListener listener) {
         adData.setInteractionListener(new WMNativeAdData.NativeAdInteractionListener() {
             @Override
             public void onADExposed(AdInfo adInfo) {
                 LogUtil.logInfo(AdState.this.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
-                ApiClient.reportShow(activity, AdState.this.userId, AdState.this.adType, AdState.this.plat, slotId, adCode);
+                ApiClient.reportShow(activity, AdState.this.userId, AdState.this.adType, AdState.this.plat, requestId, advertId);
                 listener.onShow(adData.getExpressAdView());
             }
 

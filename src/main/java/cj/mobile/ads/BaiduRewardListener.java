@@ -14,39 +14,39 @@ import com.baidu.mobads.sdk.api.RewardVideoAd;
 public class BaiduRewardListener implements RewardVideoAd.RewardVideoAdListener {
     public final BaiduRewardHolder holder;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final CJRewardListener rewardListener;
     public final ResultListener loadCallback;
 
-    public BaiduRewardListener(BaiduRewardHolder holder, Activity activity, String slotId, String adCode,
+    public BaiduRewardListener(BaiduRewardHolder holder, Activity activity, String requestId, String advertId,
                                CJRewardListener rewardListener, ResultListener loadCallback) {
         this.holder = holder;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.rewardListener = rewardListener;
         this.loadCallback = loadCallback;
     }
 
     @Override
     public void onAdLoaded() {
-        ApiClient.reportSuccess(activity, 5, "bd", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "bd", requestId, advertId);
         loadCallback.onResult("bd");
         rewardListener.onLoad();
     }
 
     @Override
     public void onAdFailed(String message) {
-        ApiClient.recordError(activity, 5, "bd", slotId, adCode, message);
+        ApiClient.recordError(activity, 5, "bd", requestId, advertId, message);
         LogUtil.logInfo("reward", "bd---" + message);
         loadCallback.onComplete();
     }
 
     @Override
     public void onAdShow() {
-        ApiClient.reportShow(activity, holder.userId, 5, "bd", slotId, adCode);
-        holder.reportReward(true, slotId, adCode);
+        ApiClient.reportShow(activity, holder.userId, 5, "bd", requestId, advertId);
+        holder.reportReward(true, requestId, advertId);
         rewardListener.onShow();
         rewardListener.onVideoStart();
     }
@@ -58,8 +58,8 @@ public class BaiduRewardListener implements RewardVideoAd.RewardVideoAdListener 
 
     @Override
     public void onRewardVerify(boolean verify) {
-        holder.reportReward(false, slotId, adCode);
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+        holder.reportReward(false, requestId, advertId);
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override

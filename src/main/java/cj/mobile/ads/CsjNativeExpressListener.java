@@ -18,21 +18,21 @@ public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListe
     public final Activity activity;
     public final ResultListener loadCallback;
     public final CJNativeExpressListener listener;
-    public final String adId;
-    public final String posId;
+    public final String advertId;
+    public final String requestId;
     public final CsjRewardHolder holder;
 
-    public CsjNativeExpressListener(CsjRewardHolder holder, Activity activity, String posId, String adId, ResultListener loadCallback, CJNativeExpressListener listener) {
+    public CsjNativeExpressListener(CsjRewardHolder holder, Activity activity, String requestId, String advertId, ResultListener loadCallback, CJNativeExpressListener listener) {
         this.holder = holder;
         this.activity = activity;
-        this.posId = posId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     public void onError(int code, String message) {
-        ApiClient.recordError(activity, 6, "csj", posId, adId, code);
+        ApiClient.recordError(activity, 6, "csj", requestId, advertId, code);
         LogUtil.logInfo("NativeExpress", "csj" + code + "---" + message);
         loadCallback.onComplete();
     }
@@ -43,10 +43,10 @@ public class CsjNativeExpressListener implements TTAdNative.NativeExpressAdListe
             loadCallback.onComplete();
             return;
         }
-        ApiClient.reportSuccess(activity, 6, "csj", posId, adId);
+        ApiClient.reportSuccess(activity, 6, "csj", requestId, advertId);
         List<View> expressAdViews = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            holder.bindNativeExpressAd(activity, posId, adId, list.get(i), CsjNativeExpressListener.this.listener);
+            holder.bindNativeExpressAd(activity, requestId, advertId, list.get(i), CsjNativeExpressListener.this.listener);
             list.get(i).render();
             list.get(i).getExpressAdView().setTag(i + "");
             expressAdViews.add(list.get(i).getExpressAdView());

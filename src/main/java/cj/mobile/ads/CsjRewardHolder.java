@@ -28,7 +28,7 @@ public class CsjRewardHolder extends RewardHolder {
     }
 
     /** 为开屏广告设置曝光、点击与关闭回调 */
-    public void bindSplashAd(final Activity activity, TTSplashAd splashAd, final String posId, final String adId,
+    public void bindSplashAd(final Activity activity, TTSplashAd splashAd, final String requestId, final String advertId,
                              final CJSplashListener listener) {
         splashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
@@ -38,7 +38,7 @@ public class CsjRewardHolder extends RewardHolder {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity, userId, 1, "csj", posId, adId);
+                ApiClient.reportShow(activity, userId, 1, "csj", requestId, advertId);
                 listener.onShow();
             }
 
@@ -50,7 +50,7 @@ public class CsjRewardHolder extends RewardHolder {
     }
 
     /** 为原生模板广告设置曝光、点击与关闭回调 */
-    public void bindNativeExpressAd(final Activity activity, final String posId, final String adId,
+    public void bindNativeExpressAd(final Activity activity, final String requestId, final String advertId,
                                     final TTNativeExpressAd nativeAd, final CJNativeExpressListener listener) {
         nativeAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
@@ -60,7 +60,7 @@ public class CsjRewardHolder extends RewardHolder {
 
             @Override
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity, userId, 6, "csj", posId, adId);
+                ApiClient.reportShow(activity, userId, 6, "csj", requestId, advertId);
                 listener.onShow(view);
             }
         });

@@ -15,24 +15,24 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 public class CsjRewardListener implements TTAdNative.RewardVideoAdListener, TTRewardVideoAd.RewardAdInteractionListener {
     public final CsjRewardHolder holder;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJRewardListener rewardListener;
 
-    public CsjRewardListener(CsjRewardHolder holder, Activity activity, String slotId, String adCode,
+    public CsjRewardListener(CsjRewardHolder holder, Activity activity, String requestId, String advertId,
                              ResultListener loadCallback, CJRewardListener rewardListener) {
         this.holder = holder;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
 
     @Override
     public void onError(int code, String message) {
-        ApiClient.recordError(activity, 5, "csj", slotId, adCode, code);
+        ApiClient.recordError(activity, 5, "csj", requestId, advertId, code);
         LogUtil.logInfo("reward", "csj" + code + "---" + message);
         loadCallback.onComplete();
     }
@@ -41,15 +41,15 @@ public class CsjRewardListener implements TTAdNative.RewardVideoAdListener, TTRe
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         holder.ad = ad;
         ad.setRewardAdInteractionListener(this);
-        ApiClient.reportSuccess(activity, 5, "csj", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "csj", requestId, advertId);
         loadCallback.onResult("csj");
         rewardListener.onLoad();
     }
 
     @Override
     public void onAdShow() {
-        ApiClient.reportShow(activity, holder.userId, 5, "csj", slotId, adCode);
-        holder.reportReward(true, slotId, adCode);
+        ApiClient.reportShow(activity, holder.userId, 5, "csj", requestId, advertId);
+        holder.reportReward(true, requestId, advertId);
         rewardListener.onShow();
         rewardListener.onVideoStart();
     }
@@ -61,8 +61,8 @@ public class CsjRewardListener implements TTAdNative.RewardVideoAdListener, TTRe
 
     @Override
     public void onRewardVerify() {
-        holder.reportReward(false, slotId, adCode);
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+        holder.reportReward(false, requestId, advertId);
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override

@@ -14,21 +14,21 @@ public class CsjSplashListener implements TTAdNative.SplashAdListener {
     public final Activity activity;
     public final ResultListener loadCallback;
     public final CJSplashListener listener;
-    public final String adId;
-    public final String posId;
+    public final String advertId;
+    public final String requestId;
     public final CsjRewardHolder holder;
 
-    public CsjSplashListener(CsjRewardHolder holder, Activity activity, String posId, String adId, ResultListener loadCallback, CJSplashListener listener) {
+    public CsjSplashListener(CsjRewardHolder holder, Activity activity, String requestId, String advertId, ResultListener loadCallback, CJSplashListener listener) {
         this.holder = holder;
         this.activity = activity;
-        this.posId = posId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     public void onError(int code, String message) {
-        ApiClient.recordError(activity, 1, "csj", posId, adId, code);
+        ApiClient.recordError(activity, 1, "csj", requestId, advertId, code);
         loadCallback.onComplete();
         LogUtil.logInfo("splash", "csj" + code + "---" + message);
     }
@@ -39,15 +39,15 @@ public class CsjSplashListener implements TTAdNative.SplashAdListener {
 
     public void onSplashAdLoad(TTSplashAd ttSplashAd) {
         if (ttSplashAd == null) {
-            ApiClient.recordError(activity, 1, "csj", posId, adId, "ad=null");
+            ApiClient.recordError(activity, 1, "csj", requestId, advertId, "ad=null");
             loadCallback.onComplete();
             LogUtil.logInfo("splash", "csjad=null---");
             return;
         }
-        ApiClient.reportSuccess(activity, 1, "csj", posId, adId);
+        ApiClient.reportSuccess(activity, 1, "csj", requestId, advertId);
         holder.splashAd = ttSplashAd;
         loadCallback.onResult("csj");
-        holder.bindSplashAd(activity, ttSplashAd, posId, adId, listener);
+        holder.bindSplashAd(activity, ttSplashAd, requestId, advertId, listener);
         listener.onLoad();
     }
 }

@@ -17,33 +17,33 @@ public class CsjVideoFlowListener implements TTAdNative.NativeExpressAdListener 
     public final Activity activity;
     public final ResultListener loadCallback;
     public final CJVideoFlowListener listener;
-    public final String adId;
-    public final String posId;
+    public final String advertId;
+    public final String requestId;
     public final CsjRewardHolder holder;
 
-    public CsjVideoFlowListener(CsjRewardHolder holder, Activity activity, String posId, String adId, ResultListener loadCallback, CJVideoFlowListener listener) {
+    public CsjVideoFlowListener(CsjRewardHolder holder, Activity activity, String requestId, String advertId, ResultListener loadCallback, CJVideoFlowListener listener) {
         this.holder = holder;
         this.activity = activity;
-        this.posId = posId;
-        this.adId = adId;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.listener = listener;
     }
 
     public void onError(int code, String message) {
-        ApiClient.recordError(activity, 7, "csj", posId, adId, code);
+        ApiClient.recordError(activity, 7, "csj", requestId, advertId, code);
         LogUtil.logInfo("VideoFlow", "csj" + code + "---" + message);
         loadCallback.onComplete();
     }
 
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         if (list == null || list.size() == 0) {
-            ApiClient.recordError(activity, 7, "csj", posId, adId, "size=0");
+            ApiClient.recordError(activity, 7, "csj", requestId, advertId, "size=0");
             LogUtil.logInfo("VideoFlow", "csj---size=0");
             loadCallback.onComplete();
             return;
         }
-        ApiClient.reportSuccess(activity, 7, "csj", posId, adId);
+        ApiClient.reportSuccess(activity, 7, "csj", requestId, advertId);
         TTNativeExpressAd ttNativeExpressAd = list.get(0);
         final View adView = ttNativeExpressAd.getExpressAdView();
         ttNativeExpressAd.setVideoAdListener(new TTNativeExpressAd.ExpressVideoAdListener() {
@@ -85,7 +85,7 @@ public class CsjVideoFlowListener implements TTAdNative.NativeExpressAdListener 
             }
 
             public void onAdShow(View view, int type) {
-                ApiClient.reportShow(activity, holder.requestId, 7, "csj", posId, adId);
+                ApiClient.reportShow(activity, holder.requestId, 7, "csj", requestId, advertId);
                 listener.onShow(adView);
             }
 

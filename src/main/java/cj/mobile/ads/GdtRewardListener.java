@@ -17,25 +17,25 @@ import java.util.Map;
 public class GdtRewardListener implements RewardVideoADListener {
     public final GdtRewardHolder gdtState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJRewardListener rewardListener;
 
-    public GdtRewardListener(GdtRewardHolder state, Activity activity, String slotId,
-                             String adCode, ResultListener loadCallback,
+    public GdtRewardListener(GdtRewardHolder state, Activity activity, String requestId,
+                             String advertId, ResultListener loadCallback,
                              CJRewardListener rewardListener) {
         this.gdtState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
 
     @Override
     public void onADLoad() {
-        ApiClient.reportSuccess(activity, 5, "", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "", requestId, advertId);
         loadCallback.onResult("");
         rewardListener.onLoad();
     }
@@ -47,7 +47,7 @@ public class GdtRewardListener implements RewardVideoADListener {
 
     @Override
     public void onADShow() {
-        ApiClient.reportShow(activity, gdtState.userId, 5, "", slotId, adCode);
+        ApiClient.reportShow(activity, gdtState.userId, 5, "", requestId, advertId);
         rewardListener.onShow();
 
         if (gdtState.isServiceShow && gdtState.userId != null && !gdtState.userId.equals("")) {
@@ -59,8 +59,8 @@ public class GdtRewardListener implements RewardVideoADListener {
                     } catch (InterruptedException e) {
                     }
                     long ts = System.currentTimeMillis() / 1000;
-                    String sign = AdUtils.sign(adCode + slotId + ts + gdtState.userId + DeviceIdUtil.deviceCode);
-                    new ApiClient().reportReward(ts, adCode, gdtState.userId, gdtState.extend, slotId, sign);
+                    String sign = AdUtils.sign(advertId + requestId + ts + gdtState.userId + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, advertId, gdtState.userId, gdtState.extend, requestId, sign);
 
                 }
             }).start();
@@ -77,11 +77,11 @@ public class GdtRewardListener implements RewardVideoADListener {
 
         if (!gdtState.isServiceShow && gdtState.userId != null && !gdtState.userId.equals("")) {
             long ts = System.currentTimeMillis() / 1000;
-            String sign = AdUtils.sign(adCode + slotId + ts + gdtState.userId + DeviceIdUtil.deviceCode);
-            new ApiClient().reportReward(ts, adCode, gdtState.userId, gdtState.extend, slotId, sign);
+            String sign = AdUtils.sign(advertId + requestId + ts + gdtState.userId + DeviceIdUtil.deviceCode);
+            new ApiClient().reportReward(ts, advertId, gdtState.userId, gdtState.extend, requestId, sign);
         }
         // 验证成功
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GdtRewardListener implements RewardVideoADListener {
     @Override
     public void onError(AdError adError) {
         //加载失败
-        ApiClient.recordError(activity, 5, "", slotId, adCode, adError.getErrorCode());
+        ApiClient.recordError(activity, 5, "", requestId, advertId, adError.getErrorCode());
         LogUtil.logInfo("reward", adError.getErrorCode() + "---" + adError.getErrorMsg());
         //加载失败
         loadCallback.onComplete();

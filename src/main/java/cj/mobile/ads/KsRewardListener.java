@@ -18,18 +18,18 @@ public class KsRewardListener implements KsLoadManager.RewardVideoAdListener, Ks
     public final KsRewardHolder holder;
     public final String ksCode;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJRewardListener rewardListener;
 
-    public KsRewardListener(KsRewardHolder holder, String ksCode, Activity activity, String slotId, String adCode,
+    public KsRewardListener(KsRewardHolder holder, String ksCode, Activity activity, String requestId, String advertId,
                             ResultListener loadCallback, CJRewardListener rewardListener) {
         this.holder = holder;
         this.ksCode = ksCode;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
@@ -40,7 +40,7 @@ public class KsRewardListener implements KsLoadManager.RewardVideoAdListener, Ks
         if (!holder.finish(ksCode)) {
             return;
         }
-        ApiClient.recordError(activity, 5, "ks", slotId, adCode, code);
+        ApiClient.recordError(activity, 5, "ks", requestId, advertId, code);
         LogUtil.logInfo("reward", "ks" + code + "---" + msg);
         loadCallback.onComplete();
     }
@@ -51,21 +51,21 @@ public class KsRewardListener implements KsLoadManager.RewardVideoAdListener, Ks
             return;
         }
         if (list == null || list.size() == 0) {
-            ApiClient.recordError(activity, 5, "ks", slotId, adCode, "size=0");
+            ApiClient.recordError(activity, 5, "ks", requestId, advertId, "size=0");
             loadCallback.onComplete();
             return;
         }
         holder.ad = list.get(0);
         holder.ad.setRewardAdInteractionListener(this);
-        ApiClient.reportSuccess(activity, 5, "ks", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "ks", requestId, advertId);
         loadCallback.onResult("ks");
         rewardListener.onLoad();
     }
 
     @Override
     public void onVideoPlayStart() {
-        ApiClient.reportShow(activity, holder.userId, 5, "ks", slotId, adCode);
-        holder.reportReward(true, slotId, adCode);
+        ApiClient.reportShow(activity, holder.userId, 5, "ks", requestId, advertId);
+        holder.reportReward(true, requestId, advertId);
         rewardListener.onShow();
         rewardListener.onVideoStart();
     }
@@ -77,8 +77,8 @@ public class KsRewardListener implements KsLoadManager.RewardVideoAdListener, Ks
 
     @Override
     public void onRewardVerify() {
-        holder.reportReward(false, slotId, adCode);
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+        holder.reportReward(false, requestId, advertId);
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override

@@ -15,12 +15,12 @@ public class RewardHolder {
     /**
      * 有 userId 时回调服务端：isServiceShow 时在展示时回调，否则在发奖时回调
      */
-    public void reportReward(boolean onShow, String slotId, String adCode) {
+    public void reportReward(boolean onShow, String requestId, String advertId) {
         if (onShow != isServiceShow || userId == null || userId.equals("")) {
             return;
         }
         long ts = System.currentTimeMillis() / 1000;
-        String sign = AdUtils.sign(adCode + slotId + ts + userId + DeviceIdUtil.deviceCode);
-        new ApiClient().reportReward(ts, adCode, userId, extend, slotId, sign);
+        String sign = AdUtils.sign(advertId + requestId + ts + userId + DeviceIdUtil.deviceCode);
+        new ApiClient().reportReward(ts, advertId, userId, extend, requestId, sign);
     }
 }

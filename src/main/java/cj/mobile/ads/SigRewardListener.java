@@ -14,39 +14,39 @@ import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
 public class SigRewardListener implements WindRewardVideoAdListener {
     public final SigRewardHolder holder;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJRewardListener rewardListener;
 
-    public SigRewardListener(SigRewardHolder holder, Activity activity, String slotId, String adCode,
+    public SigRewardListener(SigRewardHolder holder, Activity activity, String requestId, String advertId,
                              ResultListener loadCallback, CJRewardListener rewardListener) {
         this.holder = holder;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
 
     @Override
     public void onRewardAdLoadSuccess(String placementId) {
-        ApiClient.reportSuccess(activity, 5, "sig", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "sig", requestId, advertId);
         loadCallback.onResult("sig");
         rewardListener.onLoad();
     }
 
     @Override
     public void onRewardAdLoadError(int code, String placementId) {
-        ApiClient.recordError(activity, 5, "sig", slotId, adCode, code);
+        ApiClient.recordError(activity, 5, "sig", requestId, advertId, code);
         LogUtil.logInfo("reward", "sig" + code);
         loadCallback.onComplete();
     }
 
     @Override
     public void onRewardAdPlayStart(String placementId) {
-        ApiClient.reportShow(activity, holder.userId, 5, "sig", slotId, adCode);
-        holder.reportReward(true, slotId, adCode);
+        ApiClient.reportShow(activity, holder.userId, 5, "sig", requestId, advertId);
+        holder.reportReward(true, requestId, advertId);
         rewardListener.onShow();
         rewardListener.onVideoStart();
     }
@@ -58,8 +58,8 @@ public class SigRewardListener implements WindRewardVideoAdListener {
 
     @Override
     public void onRewardAdRewarded(String placementId) {
-        holder.reportReward(false, slotId, adCode);
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+        holder.reportReward(false, requestId, advertId);
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override

@@ -15,24 +15,24 @@ import cj.mobile.util.ResultListener;
 public class SupplyRewardListener implements CJRewardListener {
     public final SupplyRewardHolder holder;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final CJRewardListener rewardListener;
     public final ResultListener loadCallback;
 
-    public SupplyRewardListener(SupplyRewardHolder holder, Activity activity, String slotId, String adCode,
+    public SupplyRewardListener(SupplyRewardHolder holder, Activity activity, String requestId, String advertId,
                                 CJRewardListener rewardListener, ResultListener loadCallback) {
         this.holder = holder;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.rewardListener = rewardListener;
         this.loadCallback = loadCallback;
     }
 
     @Override
     public void onLoad() {
-        ApiClient.reportSuccess(activity, 5, "sup", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "sup", requestId, advertId);
         AdUtils.rewardListener = this;
         loadCallback.onResult("sup");
         rewardListener.onLoad();
@@ -40,15 +40,15 @@ public class SupplyRewardListener implements CJRewardListener {
 
     @Override
     public void onError(String errorCode, String errorMsg) {
-        ApiClient.recordError(activity, 5, "sup", slotId, adCode, errorCode);
+        ApiClient.recordError(activity, 5, "sup", requestId, advertId, errorCode);
         LogUtil.logInfo("reward", "sup" + errorCode + "---" + errorMsg);
         loadCallback.onComplete();
     }
 
     @Override
     public void onShow() {
-        ApiClient.reportShow(activity, holder.userId, 5, "sup", slotId, adCode);
-        holder.reportReward(true, slotId, adCode);
+        ApiClient.reportShow(activity, holder.userId, 5, "sup", requestId, advertId);
+        holder.reportReward(true, requestId, advertId);
         rewardListener.onShow();
     }
 
@@ -68,9 +68,9 @@ public class SupplyRewardListener implements CJRewardListener {
     }
 
     @Override
-    public void onReward(String requestId) {
-        holder.reportReward(false, slotId, adCode);
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+    public void onReward(String mRequestId) {
+        holder.reportReward(false, requestId, advertId);
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override

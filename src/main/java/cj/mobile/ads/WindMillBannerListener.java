@@ -14,18 +14,18 @@ import com.windmill.sdk.models.AdInfo;
 public class WindMillBannerListener implements WMBannerAdListener {
     public final AdState bannerState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJBannerListener bannerListener;
 
-    public WindMillBannerListener(AdState state, Activity activity, String slotId,
-                                  String adCode, ResultListener loadCallback,
+    public WindMillBannerListener(AdState state, Activity activity, String requestId,
+                                  String advertId, ResultListener loadCallback,
                                   CJBannerListener bannerListener) {
         this.bannerState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.bannerListener = bannerListener;
     }
@@ -53,20 +53,20 @@ public class WindMillBannerListener implements WMBannerAdListener {
     @Override
     public void onAdShown(AdInfo adInfo) {
         LogUtil.logInfo(bannerState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, bannerState.userId, bannerState.adType, bannerState.plat, slotId, adCode);
+        ApiClient.reportShow(activity, bannerState.userId, bannerState.adType, bannerState.plat, requestId, advertId);
         bannerListener.onShow();
     }
 
     @Override
     public void onAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, bannerState.adType, bannerState.plat, slotId, adCode);
+        ApiClient.reportSuccess(activity, bannerState.adType, bannerState.plat, requestId, advertId);
         loadCallback.onResult(bannerState.plat);
         bannerListener.onLoad();
     }
 
     @Override
     public void onAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, bannerState.adType, bannerState.plat, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, bannerState.adType, bannerState.plat, requestId, advertId, windMillError.getErrorCode());
         loadCallback.onComplete();
         LogUtil.logInfo(bannerState.logTag, bannerState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }

@@ -14,32 +14,32 @@ import com.windmill.sdk.models.AdInfo;
 public class WindMillFullListener implements WMInterstitialAdListener {
     public final AdState fullState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJFullListener fullListener;
 
-    public WindMillFullListener(AdState state, Activity activity, String slotId,
-                                String adCode, ResultListener loadCallback,
+    public WindMillFullListener(AdState state, Activity activity, String requestId,
+                                String advertId, ResultListener loadCallback,
                                 CJFullListener fullListener) {
         this.fullState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.fullListener = fullListener;
     }
 
     @Override
     public void onInterstitialAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, fullState.adType, fullState.plat, slotId, adCode);
+        ApiClient.reportSuccess(activity, fullState.adType, fullState.plat, requestId, advertId);
         loadCallback.onResult(fullState.plat);
         fullListener.onLoad();
     }
 
     @Override
     public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, fullState.adType, fullState.plat, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, fullState.adType, fullState.plat, requestId, advertId, windMillError.getErrorCode());
         loadCallback.onComplete();
         LogUtil.logInfo(fullState.logTag, fullState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
@@ -47,7 +47,7 @@ public class WindMillFullListener implements WMInterstitialAdListener {
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
         LogUtil.logInfo(fullState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, fullState.userId, fullState.adType, fullState.plat, slotId, adCode);
+        ApiClient.reportShow(activity, fullState.userId, fullState.adType, fullState.plat, requestId, advertId);
         fullListener.onShow();
         fullListener.onVideoStart();
     }

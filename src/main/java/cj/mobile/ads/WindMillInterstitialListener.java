@@ -14,32 +14,32 @@ import com.windmill.sdk.models.AdInfo;
 public class WindMillInterstitialListener implements WMInterstitialAdListener {
     public final AdState interstitialState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJInterstitialListener interstitialListener;
 
-    public WindMillInterstitialListener(AdState state, Activity activity, String slotId,
-                                        String adCode, ResultListener loadCallback,
+    public WindMillInterstitialListener(AdState state, Activity activity, String requestId,
+                                        String advertId, ResultListener loadCallback,
                                         CJInterstitialListener interstitialListener) {
         this.interstitialState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.interstitialListener = interstitialListener;
     }
 
     @Override
     public void onInterstitialAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, interstitialState.adType, interstitialState.plat, slotId, adCode);
+        ApiClient.reportSuccess(activity, interstitialState.adType, interstitialState.plat, requestId, advertId);
         loadCallback.onResult(interstitialState.plat);
         interstitialListener.onLoad();
     }
 
     @Override
     public void onInterstitialAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, interstitialState.adType, interstitialState.plat, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, interstitialState.adType, interstitialState.plat, requestId, advertId, windMillError.getErrorCode());
         loadCallback.onComplete();
         LogUtil.logInfo(interstitialState.logTag, interstitialState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
@@ -47,7 +47,7 @@ public class WindMillInterstitialListener implements WMInterstitialAdListener {
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
         LogUtil.logInfo(interstitialState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, interstitialState.userId, interstitialState.adType, interstitialState.plat, slotId, adCode);
+        ApiClient.reportShow(activity, interstitialState.userId, interstitialState.adType, interstitialState.plat, requestId, advertId);
         interstitialListener.onShow();
     }
 

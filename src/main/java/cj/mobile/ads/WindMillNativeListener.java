@@ -17,18 +17,18 @@ import java.util.List;
 public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
     public final AdState nativeState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJNativeExpressListener nativeListener;
 
-    public WindMillNativeListener(AdState state, Activity activity, String slotId,
-                                  String adCode, ResultListener loadCallback,
+    public WindMillNativeListener(AdState state, Activity activity, String requestId,
+                                  String advertId, ResultListener loadCallback,
                                   CJNativeExpressListener nativeListener) {
         this.nativeState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.nativeListener = nativeListener;
     }
@@ -42,7 +42,7 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
             loadCallback.onComplete();
             return;
         } else {
-            ApiClient.reportSuccess(activity, nativeState.adType, nativeState.plat, slotId, adCode);
+            ApiClient.reportSuccess(activity, nativeState.adType, nativeState.plat, requestId, advertId);
             // 只取第一条
             for (int i = 0; i < list.size(); i++) {
                 if (i > 0) {
@@ -50,7 +50,7 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
                 }
 
                 WMNativeAdData nativeAdData = list.get(i);
-                nativeState.bindNativeAd(activity, nativeAdData, slotId, adCode, nativeListener);
+                nativeState.bindNativeAd(activity, nativeAdData, requestId, advertId, nativeListener);
                 nativeAdData.render();
                 View adView = nativeAdData.getExpressAdView();
                 nativeState.feedViews.add(adView);
@@ -62,7 +62,7 @@ public class WindMillNativeListener implements WMNativeAd.NativeAdLoadListener {
 
     @Override
     public void onError(WindMillError windMillError, String placementId) {
-        ApiClient.recordError(activity, nativeState.adType, nativeState.plat, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, nativeState.adType, nativeState.plat, requestId, advertId, windMillError.getErrorCode());
         loadCallback.onComplete();
         LogUtil.logInfo(nativeState.logTag, nativeState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }

@@ -17,25 +17,25 @@ import com.windmill.sdk.reward.WMRewardInfo;
 public class WindMillRewardListener implements WMRewardAdListener {
     public final AdState rewardState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJRewardListener rewardListener;
 
-    public WindMillRewardListener(AdState state, Activity activity, String slotId,
-                                  String adCode, ResultListener loadCallback,
+    public WindMillRewardListener(AdState state, Activity activity, String requestId,
+                                  String advertId, ResultListener loadCallback,
                                   CJRewardListener rewardListener) {
         this.rewardState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
 
     @Override
     public void onVideoAdLoadSuccess(String s) {
-        ApiClient.reportSuccess(activity, rewardState.adType, rewardState.plat, slotId, adCode);
+        ApiClient.reportSuccess(activity, rewardState.adType, rewardState.plat, requestId, advertId);
         loadCallback.onResult(rewardState.plat);
         rewardListener.onLoad();
     }
@@ -43,7 +43,7 @@ public class WindMillRewardListener implements WMRewardAdListener {
     @Override
     public void onVideoAdPlayStart(AdInfo adInfo) {
         LogUtil.logInfo(rewardState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, rewardState.userId, rewardState.adType, rewardState.plat, slotId, adCode);
+        ApiClient.reportShow(activity, rewardState.userId, rewardState.adType, rewardState.plat, requestId, advertId);
         rewardListener.onShow();
         rewardListener.onVideoStart();
 
@@ -56,8 +56,8 @@ public class WindMillRewardListener implements WMRewardAdListener {
                     } catch (InterruptedException e) {
                     }
                     long ts = System.currentTimeMillis() / 1000;
-                    String sign = AdUtils.sign(adCode + slotId + ts + rewardState.userId + DeviceIdUtil.deviceCode);
-                    new ApiClient().reportReward(ts, adCode, rewardState.userId, rewardState.placementId, slotId, sign);
+                    String sign = AdUtils.sign(advertId + requestId + ts + rewardState.userId + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, advertId, rewardState.userId, rewardState.placementId, requestId, sign);
 
                 }
             }).start();
@@ -83,11 +83,11 @@ public class WindMillRewardListener implements WMRewardAdListener {
     public void onVideoRewarded(AdInfo adInfo, WMRewardInfo wmRewardInfo) {
         if (!rewardState.isServiceShow && rewardState.userId != null && !rewardState.userId.equals("")) {
             long ts = System.currentTimeMillis() / 1000;
-            String sign = AdUtils.sign(adCode + slotId + ts + rewardState.userId + DeviceIdUtil.deviceCode);
-            new ApiClient().reportReward(ts, adCode, rewardState.userId, rewardState.placementId, slotId, sign);
+            String sign = AdUtils.sign(advertId + requestId + ts + rewardState.userId + DeviceIdUtil.deviceCode);
+            new ApiClient().reportReward(ts, advertId, rewardState.userId, rewardState.placementId, requestId, sign);
         }
         // 验证成功
-        rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+        rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WindMillRewardListener implements WMRewardAdListener {
 
     @Override
     public void onVideoAdLoadError(WindMillError windMillError, String s) {
-        ApiClient.recordError(activity, rewardState.adType, rewardState.plat, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, rewardState.adType, rewardState.plat, requestId, advertId, windMillError.getErrorCode());
         loadCallback.onComplete();
         LogUtil.logInfo(rewardState.logTag, rewardState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }

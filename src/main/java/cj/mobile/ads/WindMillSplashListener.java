@@ -15,18 +15,18 @@ import com.windmill.sdk.splash.WMSplashAdListener;
 public class WindMillSplashListener implements WMSplashAdListener {
     public final AdState splashState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final CJSplashListener splashListener;
     public final ResultListener loadCallback;
 
-    public WindMillSplashListener(AdState state, Activity activity, String slotId,
-                                  String adCode, CJSplashListener splashListener,
+    public WindMillSplashListener(AdState state, Activity activity, String requestId,
+                                  String advertId, CJSplashListener splashListener,
                                   ResultListener loadCallback) {
         this.splashState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.splashListener = splashListener;
         this.loadCallback = loadCallback;
     }
@@ -34,13 +34,13 @@ public class WindMillSplashListener implements WMSplashAdListener {
     @Override
     public void onSplashAdSuccessPresent(AdInfo adInfo) {
         LogUtil.logInfo(splashState.plat, new StringBuilder("").append(adInfo.geteCPM()).toString());
-        ApiClient.reportShow(activity, splashState.userId, splashState.adType, splashState.plat, slotId, adCode);
+        ApiClient.reportShow(activity, splashState.userId, splashState.adType, splashState.plat, requestId, advertId);
         splashListener.onShow();
     }
 
     @Override
     public void onSplashAdFailToLoad(WindMillError windMillError, String placementId) {
-        ApiClient.recordError(activity, splashState.adType, splashState.plat, slotId, adCode, windMillError.getErrorCode());
+        ApiClient.recordError(activity, splashState.adType, splashState.plat, requestId, advertId, windMillError.getErrorCode());
         loadCallback.onComplete();
         LogUtil.logInfo(splashState.logTag, splashState.plat + windMillError.getErrorCode() + "---" + windMillError.getMessage());
     }
@@ -57,7 +57,7 @@ public class WindMillSplashListener implements WMSplashAdListener {
 
     @Override
     public void onSplashAdSuccessLoad(String placementId) {
-        ApiClient.reportSuccess(activity, splashState.adType, splashState.plat, slotId, adCode);
+        ApiClient.reportSuccess(activity, splashState.adType, splashState.plat, requestId, advertId);
         loadCallback.onResult(splashState.plat);
         splashListener.onLoad();
     }

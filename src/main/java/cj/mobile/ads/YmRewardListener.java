@@ -20,18 +20,18 @@ import java.util.Date;
 public class YmRewardListener implements YmLoadManager.RewardAdListener {
     public final YmRewardState ymState;
     public final Activity activity;
-    public final String slotId;
-    public final String adCode;
+    public final String requestId;
+    public final String advertId;
     public final ResultListener loadCallback;
     public final CJRewardListener rewardListener;
 
-    public YmRewardListener(YmRewardState state, Activity activity, String slotId,
-                            String adCode, ResultListener loadCallback,
+    public YmRewardListener(YmRewardState state, Activity activity, String requestId,
+                            String advertId, ResultListener loadCallback,
                             CJRewardListener rewardListener) {
         this.ymState = state;
         this.activity = activity;
-        this.slotId = slotId;
-        this.adCode = adCode;
+        this.requestId = requestId;
+        this.advertId = advertId;
         this.loadCallback = loadCallback;
         this.rewardListener = rewardListener;
     }
@@ -53,15 +53,15 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
             public void onRewardVerify() {
                 if (!ymState.isServiceShow && ymState.userId != null && !ymState.userId.equals("")) {
                     long ts = System.currentTimeMillis() / 1000;
-                    String sign = AdUtils.sign(adCode + slotId + ts + ymState.userId + DeviceIdUtil.deviceCode);
-                    new ApiClient().reportReward(ts, adCode, ymState.userId, ymState.extend, slotId, sign);
+                    String sign = AdUtils.sign(advertId + requestId + ts + ymState.userId + DeviceIdUtil.deviceCode);
+                    new ApiClient().reportReward(ts, advertId, ymState.userId, ymState.extend, requestId, sign);
                 }
-                rewardListener.onReward(AdUtils.sign(slotId + DeviceIdUtil.deviceCode));
+                rewardListener.onReward(AdUtils.sign(requestId + DeviceIdUtil.deviceCode));
             }
 
             @Override
             public void onAdShow() {
-                ApiClient.reportShow(activity, ymState.userId, 5, "", slotId, adCode);
+                ApiClient.reportShow(activity, ymState.userId, 5, "", requestId, advertId);
                 rewardListener.onShow();
 
                 if (ymState.isServiceShow && ymState.userId != null && !ymState.userId.equals("")) {
@@ -73,8 +73,8 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
                             } catch (InterruptedException e) {
                             }
                             long ts = System.currentTimeMillis() / 1000;
-                            String sign = AdUtils.sign(adCode + slotId + ts + ymState.userId + DeviceIdUtil.deviceCode);
-                            new ApiClient().reportReward(ts, adCode, ymState.userId, ymState.extend, slotId, sign);
+                            String sign = AdUtils.sign(advertId + requestId + ts + ymState.userId + DeviceIdUtil.deviceCode);
+                            new ApiClient().reportReward(ts, advertId, ymState.userId, ymState.extend, requestId, sign);
 
                         }
                     }).start();
@@ -106,14 +106,14 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
                 rewardListener.onClose();
             }
         });
-        ApiClient.reportSuccess(activity, 5, "", slotId, adCode);
+        ApiClient.reportSuccess(activity, 5, "", requestId, advertId);
         loadCallback.onResult("");
         rewardListener.onLoad();
     }
 
     @Override
     public void onError(final int errCode, final String errMsg) {
-        ApiClient.recordError(activity, 5, "", slotId, adCode, errCode);
+        ApiClient.recordError(activity, 5, "", requestId, advertId, errCode);
         LogUtil.logInfo("reward", errCode + "---" + errMsg);
         //加载失败
         loadCallback.onComplete();

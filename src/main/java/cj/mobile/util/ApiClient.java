@@ -70,26 +70,25 @@ public class ApiClient extends BaseApiClient {
         getAsync(url);
     }
 
-    public static void recordError(Context context, int adType, String channelId, String tuid, String image, Object extra) {
+    public static void recordError(Context context, int adType, String plat, String requestId, String advertId, Object errorCode) {
         ArrayList<Map<String, Object>> errorFlow =
-                pendingReports.get("error" + tuid);
+                pendingReports.get("error" + requestId);
         if (errorFlow == null) {
             errorFlow = new ArrayList<>();
         }
-        Map<String, Object> m = buildReportParams(context, adType, channelId, tuid, image);
-        // extra must not be null, or toString throws.
-        String errorCode = extra.toString();
-        m.put("errorCode", errorCode);
+        Map<String, Object> m = buildReportParams(context, adType, plat, requestId, advertId);
+        // errorCode must not be null, or toString throws.
+        m.put("errorCode", errorCode.toString());
         errorFlow.add(m);
-        pendingReports.put("error" + tuid, errorFlow);
+        pendingReports.put("error" + requestId, errorFlow);
     }
 
-    public static void reportSuccess(Context context, int adType, String channelId, String tuid, String image) {
+    public static void reportSuccess(Context context, int adType, String plat, String requestId, String advertId) {
         // Queued records are flushed before the success report, so the server receives start and
         // error records ahead of success.
-        flushReports(context,tuid);
-        LogUtil.logInfo("task", tuid);
-        Map<String, Object> m = buildReportParams(context, adType, channelId, tuid, image);
+        flushReports(context,requestId);
+        LogUtil.logInfo("task", requestId);
+        Map<String, Object> m = buildReportParams(context, adType, plat, requestId, advertId);
         List<Map<String, Object>> l = new ArrayList<>();
         l.add(m);
         postList("https://api.adsdk.example/requests/success", l);
@@ -97,34 +96,31 @@ public class ApiClient extends BaseApiClient {
     }
 
     /**
-     * Queues one request record under "request" + tuid. It is sent only when reportSuccess or
+     * Queues one request record under "request" + requestId. It is sent only when reportSuccess or
      * flushReports runs for the same id.
      */
-    public static void reportRequest(Context context, int adType, String channelId, String tuid, String image) {
-        ArrayList<Map<String, Object>> flow = pendingReports.get("request" + tuid);
+    public static void reportRequest(Context context, int adType, String plat, String requestId, String advertId) {
+        ArrayList<Map<String, Object>> flow = pendingReports.get("request" + requestId);
         if (flow == null) {
             flow = new ArrayList<>();
         }
-        Map<String, Object> m = buildReportParams(context, adType, channelId, tuid, image);
+        Map<String, Object> m = buildReportParams(context, adType, plat, requestId, advertId);
         flow.add(m);
-        pendingReports.put("request" + tuid, flow);
+        pendingReports.put("request" + requestId, flow);
     }
 
-    public static void reportShow(Context context, String channelCode, int adType, String channelId, String tuid, String image) {
-        getAsync("https://api.adsdk.example/report/show?appId=" + DeviceIdUtil.appId + "&requestId=" + tuid + "&adSpotId=" + image + "&adType=" + adType + "&plat=" + channelId + "&deviceId=" + DeviceIdUtil.getDeviceId(context) + "&userId=" + channelCode);
+    public static void reportShow(Context context, String userId, int adType, String plat, String requestId, String advertId) {
+        getAsync("https://api.adsdk.example/report/show?appId=" + DeviceIdUtil.appId + "&requestId=" + requestId + "&adSpotId=" + advertId + "&adType=" + adType + "&plat=" + plat + "&deviceId=" + DeviceIdUtil.getDeviceId(context) + "&userId=" + userId);
     }
 
-    /**
-     * The parameter named image is sent as adSpotId, and channelId is sent as plat.
-     */
-    public static Map<String, Object> buildReportParams(Context context, int adType, String channelId, String tuid, String image) {
+    public static Map<String, Object> buildReportParams(Context context, int adType, String plat, String requestId, String advertId) {
         Map<String, Object> m = new HashMap<>();
-        m.put("adSpotId", image);
+        m.put("adSpotId", advertId);
         m.put("adType", adType + "");
-        m.put("requestId", tuid);
+        m.put("requestId", requestId);
         m.put("appId", DeviceIdUtil.appId);
         m.put("deviceId", DeviceIdUtil.getDeviceId(context));
-        m.put("plat", channelId);
+        m.put("plat", plat);
         return m;
     }
 
