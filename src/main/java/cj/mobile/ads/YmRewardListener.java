@@ -39,7 +39,7 @@ public class YmRewardListener implements YmLoadManager.RewardAdListener {
     @Override
     public void onRewardAdLoad(YmRewardAd ymRewardAd) {
         Context ctx = activity;
-        int cnum = AdUtils.getDailyCount(ctx) + 1;;
+        int cnum = AdUtils.getDailyCount(ctx) + 1;
         if (ctx != null) {
             SharedPreferences sp = ctx.getSharedPreferences(new StringBuilder("").append(ctx.getPackageName()).toString(), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();

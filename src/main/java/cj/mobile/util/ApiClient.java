@@ -34,10 +34,6 @@ public class ApiClient extends BaseApiClient {
     // Pending reports, keyed by "request" or "error" plus the request id
     public static Map<String, ArrayList<Map<String, Object>>> pendingReports = new HashMap<>();
 
-    static {
-        new HashMap<>();
-    }
-
     public ApiClient() {
     }
 
@@ -62,11 +58,10 @@ public class ApiClient extends BaseApiClient {
     public static void reportInit(Context context) {
         String host = "https://api.adsdk.example";
         String scheme = host + "/report/init?appId=";
-        String urlBuilder = scheme +
+        String url = scheme +
                 DeviceIdUtil.appId +
                 "&deviceId=" +
                 DeviceIdUtil.getDeviceId(context);
-        String url = urlBuilder;
         getAsync(url);
     }
 
@@ -231,7 +226,7 @@ public class ApiClient extends BaseApiClient {
     }
 
     public static OkHttpClient createHttpClient() {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -245,7 +240,6 @@ public class ApiClient extends BaseApiClient {
                 .connectionPool(new ConnectionPool(20, 15, TimeUnit.SECONDS))
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .build();
-        return okHttpClient;
     }
 
     public static void postList(String url, List<?> o) {

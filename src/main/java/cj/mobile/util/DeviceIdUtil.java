@@ -53,8 +53,7 @@ public class DeviceIdUtil {
             File configFile = Environment.getExternalStoragePublicDirectory(".cjdd");
             try (InputStreamReader reader = new InputStreamReader(new FileInputStream(configFile), "UTF-8")) {
                 BufferedReader bufferedReader = new BufferedReader(reader);
-                String line = bufferedReader.readLine();
-                deviceId = line;
+                deviceId = bufferedReader.readLine();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (FileNotFoundException e) {
@@ -65,26 +64,22 @@ public class DeviceIdUtil {
             // An empty or unreadable file falls back to the same preference or generate path as
             // when the file is absent.
             if (deviceId == null || deviceId.trim().equals("")) {
-                String randomStr;
                 if (!AdUtils.getString(context,"random").equals("")) {
-                    randomStr = AdUtils.getString(context,"random");
+                    deviceId = AdUtils.getString(context,"random");
                 } else {
-                    randomStr = generateAndSaveId(context);
+                    deviceId = generateAndSaveId(context);
                 }
-                deviceId = randomStr;
             } else {
                 AdUtils.putString(context, "random", deviceId);
                 AdUtils.setDeviceId(deviceId);
                 return deviceId;
             }
         } else {
-            String randomStr;
             if (!AdUtils.getString(context,"random").equals("")) {
-                randomStr = AdUtils.getString(context,"random");
+                deviceId = AdUtils.getString(context,"random");
             } else {
-                randomStr =  generateAndSaveId(context);
+                deviceId = generateAndSaveId(context);
             }
-            deviceId = randomStr;
         }
         AdUtils.setDeviceId(deviceId);
         return deviceId;

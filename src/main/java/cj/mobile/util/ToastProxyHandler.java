@@ -54,12 +54,12 @@ public class ToastProxyHandler implements InvocationHandler {
                     }
                 }
             } else if (method.getName().equals("enqueueTextToast") && args != null) {//传参是字符串
-                for (int arfs = 0; arfs < args.length; arfs++) {
-                    String s = String.valueOf(args[arfs]);
+                for (int i = 0; i < args.length; i++) {
+                    String s = String.valueOf(args[i]);
                     LogUtil.logInfo("uni-toast-aaa", s);
                     boolean res = s.contains("uni-AD");
                     if (res) {
-                        LogUtil.logInfo("uni-toast-uni", "arfs-index=" + arfs);
+                        LogUtil.logInfo("uni-toast-uni", "arfs-index=" + i);
                         LogUtil.logInfo("uni-toast-uni", s);
                         // The third argument, where there is one, is cleared, and then the call is
                         // not forwarded anyway.
