@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import cj.mobile.listener.CJRewardListener;
-import cj.mobile.util2.AdUtils;
+import cj.mobile.common.AdUtils;
 
 public class SupplyVideoActivity extends Activity {
     private CJRewardListener listener;
