@@ -403,7 +403,7 @@ public class CJRewardVideo {
                     ksAd.requestId = requestId;
                     ksAd.activity = activity;
                     ksAd.adType = 5;
-                    ksAd.placement = "";
+                    ksAd.plat = "";
                     ksAd.timeoutMap.put(ksCode, false);
                     KsScene ksScene = new KsScene.Builder(Long.valueOf(ksCode)).build();
                     ApiClient.reportRequest(activity, 5, "", requestId, advertId);

@@ -21,7 +21,7 @@ public class KsRewardHolder extends RewardHolder {
     public String requestId;
     public Activity activity;
     public int adType;
-    public String placement;
+    public String plat;
     // 代码位 -> 是否已有结果（加载返回或超时）
     public Map<String, Boolean> timeoutMap = new HashMap<>();
 
@@ -32,7 +32,7 @@ public class KsRewardHolder extends RewardHolder {
         @Override
         public void handleMessage(Message msg) {
             if (finish((String) msg.obj)) {
-                ApiClient.recordError(activity, adType, placement, requestId, advertId, "timeout");
+                ApiClient.recordError(activity, adType, plat, requestId, advertId, "timeout");
                 callback.onComplete();
             }
         }

@@ -125,7 +125,7 @@ public class AdUtils {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Uri apkUri;
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".cjAdFileProvider", apk);
                             } else {
